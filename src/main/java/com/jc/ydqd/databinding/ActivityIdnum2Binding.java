@@ -1,0 +1,57 @@
+package com.jc.ydqd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jc.ydqd.R;
+
+/**
+ * Binds activity_idnum2 and exposes only its LinearLayout root. No child views are looked up.
+ */
+public final class ActivityIdnum2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ActivityIdnum2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityIdnum2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityIdnum2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_idnum2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIdnum2Binding bind(@NonNull View rootView) {
+    // Fails at once with a message naming the argument, rather than building a binding around a
+    // null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new ActivityIdnum2Binding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package com.jc.ydqd.event
+
+/**
+ * Marker type with no members; SwitchHomeTabEvent implements it.
+ */
+interface BaseEvent

@@ -1,0 +1,4 @@
+package com.jc.ydqd.pay;
+
+public class PayUtils {
+}
