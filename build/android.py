@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (run by antrun in generate-sources, from the project root).
 
-1. Copies src/main/java to target/main-src, leaving out the pom's exclusion list (argv[1]).
+1. Copies src/main/java to target/main-src, leaving out the pom's exclusion list (argv[1]):
+   paths relative to src/main/java, a path ending in / leaves out the whole folder.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aars/{main,test}: their classes go to
    target/classes (test AARs: target/test-classes), their res/ is rewritten for Debian's aapt 1.
 3. Links src/main/res (first, it wins) with the AARs' res as overlays into target/resources.ap_ with the
@@ -27,7 +28,7 @@ def copy_sources(excluded):
     for d, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), src)
-            if rel in skip:
+            if rel in skip or any(e.endswith('/') and rel.startswith(e) for e in skip):
                 continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(d, f), os.path.join(dst, rel))
