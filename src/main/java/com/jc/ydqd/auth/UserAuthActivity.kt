@@ -64,7 +64,7 @@ class UserAuthActivity : BaseActivity() {
     }
 
     private fun perfectStatus() {
-        val user = user
+        val user = user_2
 
         HttpWrapper.func("1069", mapOf(Pair("userId", user.userId)), object : MyJsonCallBack<AuthResp>(AuthResp::class.java) {
             override fun onTransformSuccess(result: AuthResp, msg: String) {

@@ -9,4 +9,6 @@ import com.jc.ydqd.base.MyApp
  * on malformed text.
  */
 inline fun Int.parse()  = ContextCompat.getColor(MyApp.instance, this)
+@JvmName("parseColorId")
+fun parse(color: Int) = color.parse()
 inline fun String.parse()  = Color.parseColor(this)

@@ -1,12 +1,15 @@
 package com.jc.ydqd.ext
 
+import android.view.LayoutInflater
 import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import org.json.JSONObject
+import java.lang.reflect.ParameterizedType
 
 /**
  * The same drawable shows while loading and on load failure.
@@ -16,6 +19,19 @@ fun ImageView.loadUrl(url: String, defaultImage: Int) {
         .placeholder(defaultImage)
         .error(defaultImage)
         .into(this)
+}
+
+@JvmName("loadUrlInto")
+fun loadUrl(imageView: ImageView, url: String, defaultImage: Int) = imageView.loadUrl(url, defaultImage)
+
+/**
+ * Inflates the ViewBinding named by the first type argument of the owner's generic superclass.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VB : ViewBinding> inflateWithGeneric(genericOwner: Any, inflater: LayoutInflater): VB {
+    val type = genericOwner.javaClass.genericSuperclass as ParameterizedType
+    val clazz = type.actualTypeArguments[0] as Class<*>
+    return clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
 }
 
 fun Any?.toJsonString(): String {

@@ -16,9 +16,8 @@ class AppData private constructor() {
         mmkv.encode("auth_data", resp)
     }
 
-    fun getAuth(): AuthResp? {
-        return mmkv.decodeParcelable("auth_data", AuthResp::class.java)
-    }
+    val auth: AuthResp?
+        get() = mmkv.decodeParcelable("auth_data", AuthResp::class.java)
 
     fun clear() {
         // This wipes every key in the default MMKV store, not only the auth data.

@@ -13,7 +13,7 @@ object GsonTools {
 
 
     @JvmStatic
-    fun toJson(any: Any): String {
+    fun toJson(any: Any?): String {
         return gson.toJson(any);
     }
 

@@ -4,11 +4,14 @@ import com.jc.ydqd.utils.HLog;
 
 public class Urls {
 
-    private static final String resourceUrl = "http://203.0.113.10:10020/";
+    /** The backend's host; runs and tests point it at this machine with -Dydqd.host=127.0.0.1. */
+    private static final String host = System.getProperty("ydqd.host", "203.0.113.10");
 
-    private static final String pageUrl = "http://203.0.113.10:10030/pages/webpage/";
+    private static final String resourceUrl = "http://" + host + ":10020/";
 
-    private static final String serviceUrl = "http://203.0.113.10:10030/service";
+    private static final String pageUrl = "http://" + host + ":10030/pages/webpage/";
+
+    private static final String serviceUrl = "http://" + host + ":10030/service";
 
     public static String manageRoot = resourceUrl + "";
 
