@@ -22,7 +22,7 @@ final class Account {
     static void register(Backend b) {
         b.funcs.put("1001", (p, r) -> {
             JsonObject u = b.find("users", "tel", s(p, "userName"));
-            if (u == null || !s(u, "password").equals(s(p, "password"))) return fail(1, "手机号或密码错误");
+            if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(s(p, "password"))) return fail(1, "手机号或密码错误");
             return ok(userJson(u));
         });
         b.funcs.put("1002", (p, r) -> {
