@@ -47,30 +47,30 @@ class PersonFragment : BaseFragment() {
                 check(loading = true)
             }
         }
-        requireView().findViewById<TextView>(R.id.tvNickname).apply {
+        requireView().findViewById<TextView>(R.id.tv_nickname).apply {
             // The nickname field shows the stored phone number. It is set once here and is not
             // updated by a refresh.
             val user = getUser()
             setText(user.tel)
         }
-        requireView().findViewById<View>(R.id.viewGoUserCenter).setOnClickListener {
+        requireView().findViewById<View>(R.id.view_go_user_center).setOnClickListener {
             startActivity(Intent(context, SettingActivity::class.java))
         }
-        requireView().findViewById<Button>(R.id.btnPay).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_pay).setOnClickListener {
             // The payment gate refetches the account first, so it decides on the current review
             // status rather than on what the screen last showed.
             check(2)
         }
-        requireView().findViewById<Button>(R.id.btnCoupon).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_coupon).setOnClickListener {
             startActivity(Intent(context, CouponListActivity::class.java))
         }
         requireView().findViewById<RelativeLayout>(R.id.rel_auth).setOnClickListener {
             check(3)
         }
-        requireView().findViewById<TextView>(R.id.btnAuth).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btn_auth).setOnClickListener {
             check(3)
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnInvite).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_invite).setOnClickListener {
             val intent = Intent(context, ShareActivity::class.java).apply {
                 putExtra("TITLE", "分享有礼")
                 // The share page receives the current user's id as a query parameter.
@@ -79,30 +79,30 @@ class PersonFragment : BaseFragment() {
 
             startActivity(intent)
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnNotice).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_notice).setOnClickListener {
             startActivity(Intent(context, MyMsgActivity::class.java))
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnPrivacyPolicy).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_privacy_policy).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "隐私政策")
                 putExtra("serviceUrl", Urls.login_item3())
             }
             startActivity(intent)
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnServiceAgreement).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_service_agreement).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "用户协议（服务协议）")
                 putExtra("serviceUrl", Urls.login_item0())
             }
             startActivity(intent)
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnProblem).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_problem).setOnClickListener {
             startActivity(Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "常见问题")
                 putExtra("serviceUrl", "http://203.0.113.8:10030/pages/webpage/question.jsp")
             })
         }
-        requireView().findViewById<RelativeLayout>(R.id.btnCustomerService).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_customer_service).setOnClickListener {
             startActivity(Intent(context, ServiceActivity::class.java))
         }
     }
@@ -153,22 +153,22 @@ class PersonFragment : BaseFragment() {
     }
 
     private fun updateUi(result: AccountInfo) {
-        requireView().findViewById<TextView>(R.id.tvCoupon).text = result.couponCount.toString()
-        requireView().findViewById<TextView>(R.id.tvBalance).text = result.balance.toString()
+        requireView().findViewById<TextView>(R.id.tv_coupon).text = result.couponCount.toString()
+        requireView().findViewById<TextView>(R.id.tv_balance).text = result.balance.toString()
         // Only 1 (under review) and 2 (verified) hide the auth button. Every other value,
         // including 0 and 3, shows it as unverified.
         when(result.isCheck) {
             1 -> {
-                requireView().findViewById<TextView>(R.id.tvStatus).text = "审核中"
-                requireView().findViewById<TextView>(R.id.btnAuth).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_status).text = "审核中"
+                requireView().findViewById<TextView>(R.id.btn_auth).visibility = View.GONE
             }
             2 -> {
-                requireView().findViewById<TextView>(R.id.tvStatus).text = "已认证"
-                requireView().findViewById<TextView>(R.id.btnAuth).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_status).text = "已认证"
+                requireView().findViewById<TextView>(R.id.btn_auth).visibility = View.GONE
             }
             else -> {
-                requireView().findViewById<TextView>(R.id.tvStatus).text = "未认证"
-                requireView().findViewById<TextView>(R.id.btnAuth).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tv_status).text = "未认证"
+                requireView().findViewById<TextView>(R.id.btn_auth).visibility = View.VISIBLE
             }
         }
     }

@@ -111,7 +111,7 @@ class UserAuthActivity : BaseActivity() {
     private fun handleRefuseInfo(refuseList: MutableList<Int>?) {
 
         if (refuseList == null || refuseList.isEmpty()) {
-            findViewById<TextView>(R.id.tvRefuseReason).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_refuse_reason).visibility = View.GONE
             return
         }
 
@@ -136,8 +136,8 @@ class UserAuthActivity : BaseActivity() {
             stringBuilder.append(temp)
         }
 
-        findViewById<TextView>(R.id.tvRefuseReason).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tvRefuseReason).text = stringBuilder.toString().substring(0, stringBuilder.length - 1)//去掉末尾的顿号
+        findViewById<TextView>(R.id.tv_refuse_reason).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_refuse_reason).text = stringBuilder.toString().substring(0, stringBuilder.length - 1)//去掉末尾的顿号
     }
 
     private fun addFragment() {

@@ -34,13 +34,13 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
             when (msg.what) {
                 1 -> {
                     authResp?.apply {
-                        name = view!!.findViewById<EditText>(R.id.edName).text.toString().trim()
+                        name = view!!.findViewById<EditText>(R.id.ed_name).text.toString().trim()
                     }
                 }
 
                 2 -> {
                     authResp?.apply {
-                        idNumber = view!!.findViewById<EditText>(R.id.edIDCard).text.toString().trim()
+                        idNumber = view!!.findViewById<EditText>(R.id.ed_IDCard).text.toString().trim()
                     }
                 }
 
@@ -110,30 +110,30 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
      * enabled.
      */
     private fun allActionOrNot(canDo: Boolean) {
-        view!!.findViewById<EditText>(R.id.edName).apply {
+        view!!.findViewById<EditText>(R.id.ed_name).apply {
             isEnabled = canDo
         }
-        view!!.findViewById<EditText>(R.id.edIDCard).apply {
+        view!!.findViewById<EditText>(R.id.ed_IDCard).apply {
             isEnabled = canDo
         }
 
-        view!!.findViewById<ImageView>(R.id.ivSfzzm).apply {
+        view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
             isEnabled = canDo
         }
-        view!!.findViewById<ImageView>(R.id.ivSfzfm).apply {
+        view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
             isEnabled = canDo
         }
-        view!!.findViewById<ImageView>(R.id.ivSfzsc).apply {
+        view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
             isEnabled = canDo
         }
     }
 
     private fun initView() {
-        view!!.findViewById<ImageView>(R.id.ivSfzzm).setOnClickListener(this)
-        view!!.findViewById<ImageView>(R.id.ivSfzfm).setOnClickListener(this)
-        view!!.findViewById<ImageView>(R.id.ivSfzsc).setOnClickListener(this)
+        view!!.findViewById<ImageView>(R.id.iv_sfzzm).setOnClickListener(this)
+        view!!.findViewById<ImageView>(R.id.iv_sfzfm).setOnClickListener(this)
+        view!!.findViewById<ImageView>(R.id.iv_sfzsc).setOnClickListener(this)
 
-        view!!.findViewById<Button>(R.id.btnNext).setOnClickListener(object : View.OnClickListener {
+        view!!.findViewById<Button>(R.id.btn_next).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 checkNextStep()
             }
@@ -141,7 +141,7 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
         // A checked state makes every input read-only.
         allActionOrNot(!isChecked)
 
-        view!!.findViewById<EditText>(R.id.edName).addTextChangedListener(object : TextWatcher {
+        view!!.findViewById<EditText>(R.id.ed_name).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -158,7 +158,7 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
 
         })
 
-        view!!.findViewById<EditText>(R.id.edIDCard).addTextChangedListener(object : TextWatcher {
+        view!!.findViewById<EditText>(R.id.ed_IDCard).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -182,30 +182,30 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
         }
         // The text watchers are registered by this point, so restoring the text also posts
         // messages 1 and 2, which save again.
-        view!!.findViewById<EditText>(R.id.edName).apply {
+        view!!.findViewById<EditText>(R.id.ed_name).apply {
             setText(authResp?.name ?: "")
         }
-        view!!.findViewById<EditText>(R.id.edIDCard).apply {
+        view!!.findViewById<EditText>(R.id.ed_IDCard).apply {
             setText(authResp?.idNumber ?: "")
         }
 
         authResp?.sfzzmImg?.let {
             if (it.isNotEmpty()) {
-                view!!.findViewById<ImageView>(R.id.ivSfzzm).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
                     loadUrl(this, it, R.drawable.default_empty)
                 }
             }
         }
         authResp?.sfzfmImg?.let {
             if (it.isNotEmpty()) {
-                view!!.findViewById<ImageView>(R.id.ivSfzfm).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
                     loadUrl(this, it, R.drawable.default_empty)
                 }
             }
         }
         authResp?.sfzscImg?.let {
             if (it.isNotEmpty()) {
-                view!!.findViewById<ImageView>(R.id.ivSfzsc).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
                     loadUrl(this, it, R.drawable.default_empty)
                 }
             }
@@ -222,13 +222,13 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ivSfzzm -> {
+            R.id.iv_sfzzm -> {
                 index = 0
             }
-            R.id.ivSfzfm -> {
+            R.id.iv_sfzfm -> {
                 index = 1
             }
-            R.id.ivSfzsc -> {
+            R.id.iv_sfzsc -> {
                 index = 2
             }
         }
@@ -242,7 +242,7 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
     private fun checkNextStep() {
         (authResp?.name ?: "").let {
             if(it.isEmpty()) {
-                view!!.findViewById<EditText>(R.id.edName).apply {
+                view!!.findViewById<EditText>(R.id.ed_name).apply {
                     toast(hint.toString())
                 }
                 return
@@ -251,7 +251,7 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
 
         (authResp?.idNumber ?: "").let {
             if(it.isEmpty()) {
-                view!!.findViewById<EditText>(R.id.edIDCard).apply {
+                view!!.findViewById<EditText>(R.id.ed_IDCard).apply {
                     toast(hint.toString())
                 }
                 return
@@ -298,19 +298,19 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
         HLog.d("上传第${index}个图片：$localFilePath")
         when (index) {
             0 -> {
-                view!!.findViewById<ImageView>(R.id.ivSfzzm).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(3, result)
             }
             1 -> {
-                view!!.findViewById<ImageView>(R.id.ivSfzfm).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(4, result)
             }
             2 -> {
-                view!!.findViewById<ImageView>(R.id.ivSfzsc).apply {
+                view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(5, result)

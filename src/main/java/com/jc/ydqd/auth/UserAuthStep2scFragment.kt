@@ -62,7 +62,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
      */
     fun setChecked(ischeck: Boolean) {
         isChecked = ischeck
-        var btnFinish = requireView().findViewById<Button>(R.id.btnFinish)
+        var btnFinish = requireView().findViewById<Button>(R.id.btn_finish)
         btnFinish.visibility = if (ischeck) View.GONE else View.VISIBLE
         allActionOrNot(!ischeck)
     }
@@ -72,18 +72,18 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
      * photo selection.
      */
     private fun allActionOrNot(canDo: Boolean) {
-        var layCitySel = requireView().findViewById<RelativeLayout>(R.id.relCitySel)
+        var layCitySel = requireView().findViewById<RelativeLayout>(R.id.rel_citySel)
         layCitySel.isEnabled=canDo;
 
-        var edOrgName = requireView().findViewById<EditText>(R.id.edOrgName)
+        var edOrgName = requireView().findViewById<EditText>(R.id.ed_orgName)
         edOrgName.setEnabled(canDo)
-        var edOrgType = requireView().findViewById<EditText>(R.id.edOrgType)
+        var edOrgType = requireView().findViewById<EditText>(R.id.ed_orgType)
         edOrgType.setEnabled(canDo)
-        var ivBadgeCard = requireView().findViewById<ImageView>(R.id.ivBadgeCard)
+        var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
         ivBadgeCard.setEnabled(canDo)
-        var ivBusinessCard = requireView().findViewById<ImageView>(R.id.ivBusinessCard)
+        var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
         ivBusinessCard.setEnabled(canDo)
-        var btnFinish = requireView().findViewById<Button>(R.id.btnFinish)
+        var btnFinish = requireView().findViewById<Button>(R.id.btn_finish)
         btnFinish.setEnabled(canDo)
     }
 
@@ -109,20 +109,20 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
     }
 
     private fun initView() {
-        requireView().findViewById<RelativeLayout>(R.id.relCitySel).setOnClickListener(this)
-        requireView().findViewById<ImageView>(R.id.ivBadgeCard).setOnClickListener(this)
-        requireView().findViewById<ImageView>(R.id.ivBusinessCard).setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rel_citySel).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_badgeCard).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_businessCard).setOnClickListener(this)
         // Going back only switches pages. Edits are already saved through the handler.
-        requireView().findViewById<Button>(R.id.btnPre).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_pre).setOnClickListener {
             var activity = activity
             if (activity is UserAuthActivity) {
                 activity.changePage(0)
             }
         }
-        requireView().findViewById<Button>(R.id.btnFinish).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_finish).setOnClickListener {
             checkCommit()
         }
-        requireView().findViewById<EditText>(R.id.edOrgName).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.ed_orgName).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The handler reads the field's current text when it runs, so each keystroke
                 // queues one message and the last one saves the final text.
@@ -138,7 +138,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
             }
 
         })
-        requireView().findViewById<EditText>(R.id.edOrgType).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.ed_orgType).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 handler.sendEmptyMessageDelayed(2, 200)
             }
@@ -153,7 +153,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
 
         })
 
-        requireView().findViewById<Button>(R.id.btnFinish).visibility = if (isChecked) View.GONE else View.VISIBLE
+        requireView().findViewById<Button>(R.id.btn_finish).visibility = if (isChecked) View.GONE else View.VISIBLE
         allActionOrNot(!isChecked)
 
         // First use of the lazy helper, after the fragment is attached, so requireContext() is
@@ -176,30 +176,30 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
         if (null == city) {
             city = ""
         }
-        requireView().findViewById<TextView>(R.id.tvCitySel).text = city
+        requireView().findViewById<TextView>(R.id.tv_citySel).text = city
         var orgName = authResp?.orgName
         if (null == orgName) {
             orgName = ""
         }
-        requireView().findViewById<EditText>(R.id.edOrgName).setText(orgName)
+        requireView().findViewById<EditText>(R.id.ed_orgName).setText(orgName)
 
         var orgType = authResp?.orgType
         if (null == orgType) {
             orgType = ""
         }
-        requireView().findViewById<EditText>(R.id.edOrgType).setText(orgType)
+        requireView().findViewById<EditText>(R.id.ed_orgType).setText(orgType)
 
         //照片
         var zzzm1 = authResp?.zzzmGpImg
         // Only loads photos when a stored value is non-empty, so the layout's own image stays
         // otherwise.
         if (zzzm1 != null && zzzm1.length > 0) {
-            var ivBadgeCard = requireView().findViewById<ImageView>(R.id.ivBadgeCard)
+            var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
             loadUrl(ivBadgeCard, zzzm1, R.drawable.default_empty)
         }
         var zzzm2 = authResp?.zzzmMpImg
         if (zzzm2 != null && zzzm2.length > 0) {
-            var ivBusinessCard = requireView().findViewById<ImageView>(R.id.ivBusinessCard)
+            var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
             loadUrl(ivBusinessCard, zzzm2, R.drawable.default_empty)
         }
     }
@@ -220,14 +220,14 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
     override fun onClick(v: View) {
         when (v.id) {
             // Returns early so the city picker never triggers photo selection.
-            R.id.relCitySel -> {
+            R.id.rel_citySel -> {
                 pickerViewHelper.showView()
                 return
             }
-            R.id.ivBadgeCard -> {
+            R.id.iv_badgeCard -> {
                 index = 0
             }
-            R.id.ivBusinessCard -> {
+            R.id.iv_businessCard -> {
                 index = 1
             }
         }
@@ -243,12 +243,12 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
         HLog.d("上传第" + index + "个图片：" + localFilePath)
         when (index) {
             0 -> {
-                var ivBadgeCard = requireView().findViewById<ImageView>(R.id.ivBadgeCard)
+                var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
                 loadUrl(ivBadgeCard, localFilePath, R.drawable.default_empty)
                 sendMessage(3, result)
             }
             1 -> {
-                var ivBusinessCard = requireView().findViewById<ImageView>(R.id.ivBusinessCard)
+                var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
                 loadUrl(ivBusinessCard, localFilePath, R.drawable.default_empty)
                 sendMessage(4, result)
             }
@@ -264,10 +264,10 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> {
-                    authResp?.orgName = requireView().findViewById<EditText>(R.id.edOrgName).text.toString().trim()
+                    authResp?.orgName = requireView().findViewById<EditText>(R.id.ed_orgName).text.toString().trim()
                 }
                 2 -> {
-                    authResp?.orgType = requireView().findViewById<EditText>(R.id.edOrgType).text.toString().trim()
+                    authResp?.orgType = requireView().findViewById<EditText>(R.id.ed_orgType).text.toString().trim()
                 }
                 3 -> {
                     authResp?.zzzmGpImg = msg.obj.toString()
@@ -296,11 +296,11 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
             return
         }
         if (authResp?.orgName?.length ?: 0 == 0) {
-            toast(requireView().findViewById<EditText>(R.id.edOrgName).hint.toString())
+            toast(requireView().findViewById<EditText>(R.id.ed_orgName).hint.toString())
             return
         }
         if (authResp?.orgType?.length ?: 0 == 0) {
-            toast(requireView().findViewById<EditText>(R.id.edOrgType).hint.toString())
+            toast(requireView().findViewById<EditText>(R.id.ed_orgType).hint.toString())
             return
         }
         if (authResp?.zzzmGpImg?.length ?: 0 == 0) {
@@ -392,7 +392,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
                     authResp?.province = province
                 }
                 1 -> {
-                    requireView().findViewById<TextView>(R.id.tvCitySel).setText(list[1])
+                    requireView().findViewById<TextView>(R.id.tv_citySel).setText(list[1])
                     authResp?.city = list[1]
                 }
             }
@@ -403,13 +403,13 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
             if ("市辖区" == authResp?.city) {
                 city = list[0]
                 authResp?.city = city
-                requireView().findViewById<TextView>(R.id.tvCitySel).setText(city)
+                requireView().findViewById<TextView>(R.id.tv_citySel).setText(city)
             }
         }
         if (str.contains("县")) {
             if ("县" == authResp?.city) {
                 city = list[0]
-                requireView().findViewById<TextView>(R.id.tvCitySel).setText(city)
+                requireView().findViewById<TextView>(R.id.tv_citySel).setText(city)
                 authResp?.city = city
             }
         }

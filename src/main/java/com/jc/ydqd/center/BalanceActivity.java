@@ -138,7 +138,7 @@ public class BalanceActivity extends BaseActivity {
             }
         };
         rv.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

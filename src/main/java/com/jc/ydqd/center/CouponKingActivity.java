@@ -71,7 +71,7 @@ public class CouponKingActivity extends BaseActivity {
         // clicked.
         recyclerView.setAdapter(todayAdapter);                                          //默认配置今日补券王适配器
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.rl);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);                                         //设置没有加载更多
         // Pull-to-refresh reruns the same single request, which replaces both lists at once.
         refreshLayout.setOnRefreshListener((refreshLayout) -> {getData();});            //设置刷新

@@ -80,7 +80,7 @@ public class CouponListActivity extends BaseActivity {
         }
         map.put("pageSize", "20");
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.rl);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
-        refreshLayout = findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

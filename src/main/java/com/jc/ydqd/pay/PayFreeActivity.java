@@ -109,7 +109,7 @@ public class PayFreeActivity extends BaseActivity {
                 tvCheck.setImageResource(R.drawable.login_check);
             }
         });
-        RecyclerView rv = findViewById(R.id.iRecyclerView);
+        RecyclerView rv = findViewById(R.id.recycler);
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
@@ -132,7 +132,7 @@ public class PayFreeActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id.btn).setOnClickListener(v -> {
+        findViewById(R.id.btn_pay).setOnClickListener(v -> {
             if (rechargeTypeData != null && rechargeTypeData.isToast() && selectedItemId.isEmpty()) {
                 new PushConditionsDialog(context, strings -> {
                     selectedItemId.addAll(strings);
