@@ -62,6 +62,8 @@ public class Backend {
 
     Backend() {
         Account.register(this);
+        Pay.register(this);
+        Home.register(this);
     }
 
     public static synchronized Backend start() {
