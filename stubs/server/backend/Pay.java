@@ -23,6 +23,7 @@ final class Pay {
     static final String NO_USER = "用户不存在，请重新登录";
 
     static void register(Backend b) {
+        b.db.getAsJsonObject("morePages").entrySet().forEach(e -> b.db.getAsJsonObject("pages").add(e.getKey(), e.getValue()));
         b.funcs.put("1088", (p, r) -> ok(b.list("payMethods")));
         b.funcs.put("1097", (p, r) -> {
             JsonObject u = b.user(p);
@@ -99,10 +100,10 @@ final class Pay {
             List<JsonElement> log = new ArrayList<>();
             for (JsonElement e : b.list("accountLog")) if (s(e.getAsJsonObject(), "userId").equals(s(u, "userId"))) log.add(0, e);
             JsonObject pk = b.db.getAsJsonObject("pushPackages").getAsJsonObject(s(u, "userId"));
-            JsonObject m = pk == null ? null : b.find("setMeals", "tcId", s(pk, "tcId"));
+            JsonObject v = b.find("vipLevels", "level", s(u, "level"));
             JsonArray names = new JsonArray();
             if (pk != null) for (JsonElement id : pk.getAsJsonArray("itemId")) names.add(s(b.db.getAsJsonObject("pushItems"), id.getAsString()));
-            return ok(obj("accList", page(log, p), "serviceType", i(u, "serviceType"), "tcName", m == null ? "" : s(m, "name"), "itemName", names));
+            return ok(obj("accList", page(log, p), "serviceType", i(u, "serviceType"), "tcName", pk == null || v == null ? "" : s(v, "name") + "推送套餐", "itemName", names));
         });
         b.paths.put("/app/order/refundOrderApply.do", (p, r) -> {
             JsonObject u = b.user(p);
