@@ -94,6 +94,6 @@ public class LoginPreTest {
         pre.smsLogin(null);
         r = await();
         assertEquals(0, r.getInt("code"));
-        assertEquals("10002", GsonTools.fromJson(r.getString("result"), UserBean.class).getUserId());
+        assertEquals("10002", GsonTools.<UserBean>fromJson(r.getString("result"), UserBean.class).getUserId());
     }
 }
