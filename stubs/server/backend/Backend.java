@@ -62,6 +62,8 @@ public class Backend {
 
     Backend() {
         Account.register(this);
+        Orders.register(this);
+        Customers.register(this);
     }
 
     public static synchronized Backend start() {
