@@ -58,6 +58,17 @@ final class Customers {
             for (String k : g.keySet()) if (!k.equals("userId")) d.add(k, g.get(k));
             return ok(d);
         });
+        b.paths.put("/app/order/refundOrderApply.do", (p, r) -> {
+            JsonObject g = b.find("grabs", "id", s(p, "id"));
+            if (g == null || !s(g, "userId").equals(s(p, "userId"))) return fail(1, "订单不存在");
+            if (refund(g)) return fail(2, "该订单已申请过退单");
+            if (s(g, "repOrder").equals("1")) return fail(3, "再次购买的订单不支持退单");
+            if (s(p, "reason").isEmpty()) return fail(4, "请填写退单原因");
+            g.addProperty("getType", 0);
+            g.addProperty("lockStatus", 1);
+            g.addProperty("auditDesc", s(p, "reason"));
+            return reply(0, "退单申请已提交，请等待审核", null);
+        });
         b.funcs.put("1075", (p, r) -> {
             JsonObject u = b.user(p);
             if (u == null) return fail(1, "用户不存在，请重新登录");
@@ -116,6 +127,11 @@ final class Customers {
             if (u == null) return fail(1, "用户不存在，请重新登录");
             if (gate(u) != 0) return fail(gate(u), GATES[gate(u) - 21]);
             if (indexOf(b.list("queue"), s(u, "userId")) >= 0) return fail(2, "您已在排队中，请耐心等待");
+            for (JsonElement e : b.list("grabs")) {
+                JsonObject g = e.getAsJsonObject();
+                if (s(g, "userId").equals(s(u, "userId")) && i(g, "source") == 4 && s(g, "grabTime").startsWith(LocalDate.now().toString()))
+                    return fail(25, "您今天已经插过队了，请明天再来~");
+            }
             JsonObject o = Orders.open(b);
             if (o != null) {
                 Orders.take(b, u, o, 4, 0);
