@@ -12,6 +12,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import static backend.Backend.fail;
 import static backend.Backend.i;
@@ -29,7 +30,7 @@ final class Customers {
         b.funcs.put("1027", (p, r) -> {
             int type = i(p, "type");
             return ok(obj("applyList", mine(b, p, g -> (type == 4 ? refund(g) && i(g, "source") <= 3 : i(g, "source") == type)
-                    && (i(p, "queryMark") == 0 || i(g, "applyStatus") == i(p, "queryMark")) && g.get("grabTime").getAsString().startsWith(day(s(p, "queryDate"))))));
+                    && (i(p, "queryMark") == 0 || i(g, "applyStatus") == i(p, "queryMark")) && s(g, "grabTime").startsWith(day(s(p, "queryDate"))))));
         });
         b.funcs.put("1077", (p, r) -> {
             int type = i(p, "listType");
@@ -172,7 +173,7 @@ final class Customers {
     }
 
     /** The user's records that pass the test, joined with their orders, sorted and paged. */
-    static JsonArray mine(Backend b, JsonObject p, java.util.function.Predicate<JsonObject> test) {
+    static JsonArray mine(Backend b, JsonObject p, Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.list("grabs")) {
             JsonObject g = e.getAsJsonObject();
