@@ -64,6 +64,8 @@ public class Backend {
         Account.register(this);
         Pay.register(this);
         Home.register(this);
+        Orders.register(this);
+        Customers.register(this);
     }
 
     public static synchronized Backend start() {

@@ -81,16 +81,6 @@ final class Home {
                     "time", String.format("%02d:00-%02d:00", i(sv, "startHour"), i(sv, "endHour")),
                     "online", hour >= i(sv, "startHour") && hour < i(sv, "endHour") ? 1 : 0, "qrCode", "http://" + r.host + s(sv, "qrCode")));
         });
-        b.funcs.put("1066", (p, r) -> {
-            List<JsonElement> out = new ArrayList<>();
-            String today = LocalDate.now().toString();
-            for (JsonElement e : b.list("coupons")) {
-                JsonObject c = e.getAsJsonObject();
-                boolean usable = i(c, "valid") != 2 && i(c, "whether") != 1 && s(c, "expiryDate").compareTo(today) >= 0;
-                if (s(c, "userId").equals(s(p, "userId")) && (usable || !s(p, "type").equals("1"))) out.add(0, c);
-            }
-            return ok(obj("avResult", Pay.page(out, p)));
-        });
     }
 
     static long millis(LocalDateTime t) {
