@@ -46,6 +46,8 @@ public class Backend {
         public final Map<String, String> fileNames = new HashMap<>();
     }
 
+    /** The loopback address to listen on: the app's own setting, so both meet. */
+    static final String HOST = System.getProperty("ydqd.host", "127.0.0.1");
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static Backend instance;
 
@@ -87,12 +89,12 @@ public class Backend {
 
     public static void main(String[] args) {
         start();
-        System.out.println("backend listening on 127.0.0.1:10030 and 127.0.0.1:10020");
+        System.out.println("backend listening on " + HOST + ":10030 and " + HOST + ":10020");
     }
 
     private void listen(int port) {
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(HOST, port), 0);
             s.createContext("/", this::serve);
             s.start();
             servers.add(s);
