@@ -62,11 +62,13 @@ public class FirstActivity extends BaseActivity {
                 ImageView imageView = new ImageView(getBaseContext());
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setBackgroundResource(images.get(position));
-                // Only the third page reacts to taps, opening login after 2000 ms.
+                // Only the third page reacts to taps, opening login after 2000 ms; the first tap
+                // takes the listener away, so a double tap opens login once.
                 if (position == 2) {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            v.setOnClickListener(null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

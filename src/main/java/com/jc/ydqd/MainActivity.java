@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
     private TextView center;
     private TextView my;
     private FragmentManager manager;
-    private HomeFragment mainFragment;
+    private MainFragment mainFragment;
     private CustomerFragment centerFragment;
     public LoanFragment loanFragment;
     public PersonFragment personFragment;
@@ -77,11 +77,11 @@ public class MainActivity extends BaseActivity {
         my = (TextView) findViewById(R.id.my);
         center = (TextView) findViewById(R.id.center);
         manager = getSupportFragmentManager();
-        // All four fragments are added and hidden in one transaction, then only HomeFragment is
+        // All four fragments are added and hidden in one transaction, then only MainFragment is
         // shown. change() relies on all four being added.
         FragmentTransaction transaction = manager.beginTransaction();
         centerFragment = new CustomerFragment();
-        mainFragment = new HomeFragment();
+        mainFragment = new MainFragment();
         loanFragment = new LoanFragment();
         personFragment = new PersonFragment();
         transaction.add(R.id.vessel, centerFragment);
@@ -96,6 +96,7 @@ public class MainActivity extends BaseActivity {
         transaction.commit();
         StatusBar.StatusBarLightMode(this, StatusBar.StatusBarLightMode(this));
         getInfo();
+        updata();
     }
 
     @Override
@@ -200,8 +201,8 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onAttachFragment(Fragment fragment) {
-        if (mainFragment == null && fragment instanceof HomeFragment) {
-            mainFragment = (HomeFragment) fragment;
+        if (mainFragment == null && fragment instanceof MainFragment) {
+            mainFragment = (MainFragment) fragment;
         }
         if (loanFragment == null && fragment instanceof LoanFragment) {
             loanFragment = (LoanFragment) fragment;
@@ -215,7 +216,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Hides every tab, then shows one and highlights its label. 0 is HomeFragment/main, 1 is
+     * Hides every tab, then shows one and highlights its label. 0 is MainFragment/main, 1 is
      * LoanFragment/custom, 2 is CustomerFragment/my, 3 is PersonFragment/center. Any other value
      * leaves all tabs hidden.
      */

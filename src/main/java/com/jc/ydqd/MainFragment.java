@@ -322,9 +322,9 @@ public class MainFragment extends BaseFragment {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // A click entry is appended only when "content" parses, so this size check keeps
-                // the position in range. "1" and "2" open native screens, an empty value does
-                // nothing, and any other value is loaded as a page URL.
+                // Every banner entry has a click entry ("" when "content" is missing). "1" and "2"
+                // open native screens, an empty value does nothing, and any other value is loaded
+                // as a page URL.
                 if (images_click.size() > position) {
                     if (!"".equals(images_click.get(position))) {
                         if ("1".equals(images_click.get(position))) {
@@ -508,6 +508,8 @@ public class MainFragment extends BaseFragment {
                             images_click.add(jsonArray.getJSONObject(i).getString("content"));
                         } catch (JSONException e) {
                             HLog.e(e.getMessage());
+                            // Keeps images_click in step with images, so later taps find their own link.
+                            images_click.add("");
                         }
                         banner.setImages(images).setImageLoader(new GlideImageLoader()).start();
                     }

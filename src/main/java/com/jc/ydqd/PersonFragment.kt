@@ -22,6 +22,7 @@ import com.jc.ydqd.center.leaguer.ServiceActivity
 import com.jc.ydqd.common.WebActivity
 import com.jc.ydqd.net.HttpWrapper
 import com.jc.ydqd.net.MyJsonCallBack
+import com.jc.ydqd.net.bean.NetBaseBean
 import com.jc.ydqd.pay.NewUpVipTwoActivity
 import com.jc.ydqd.pay.PayFreeActivity
 import com.jc.ydqd.share.ShareActivity
@@ -137,6 +138,12 @@ class PersonFragment : BaseFragment() {
 
             override fun onError(response: Response<String>?) {
                 super.onError(response)
+                loadComplete()
+            }
+
+            // A reply with a non-zero code ends here: the spinner stops too.
+            override fun onTransformError(netBaseBean: NetBaseBean) {
+                super.onTransformError(netBaseBean)
                 loadComplete()
             }
         })
