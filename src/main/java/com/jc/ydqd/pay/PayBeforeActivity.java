@@ -1,0 +1,25 @@
+package com.jc.ydqd.pay;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jc.ydqd.base.BaseActivity;
+import com.jc.ydqd.databinding.ActivityPayBeforeBinding;
+
+/**
+ * Membership pre-pay page: shows the two membership kinds; the open button leads to recharge.
+ */
+public class PayBeforeActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPayBeforeBinding binding = ActivityPayBeforeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void back(View view) {
+        finish();
+    }
+}
