@@ -52,7 +52,7 @@ final class Pay {
         Backend.Handler push = (p, r) -> {
             JsonObject u = b.user(p);
             if (u == null) return fail(1, NO_USER);
-            JsonObject m = u.getAsJsonObject("setMeal");
+            JsonObject m = p.has("tcId") ? b.find("setMeals", "tcId", s(p, "tcId")) : u.getAsJsonObject("setMeal");
             if (m == null) return fail(2, "请先选择推送套餐");
             return signed(order(b, u, s(m, "name"), m.get("recharge").getAsDouble(), p));
         };

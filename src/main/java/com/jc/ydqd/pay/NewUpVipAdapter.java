@@ -65,12 +65,13 @@ public class NewUpVipAdapter extends RecyclerView.Adapter<NewUpVipAdapter.NewUpV
                 if (vipLevel == 3 || vipLevel == 4){
                     //钻石用户无需进行此操作
                 }else {
-                    // Type 16 forces positions 0 and 2; type 17 forces only position 0.
+                    // Type 16 forces positions 0 and 2; type 17 forces positions 0 and 4.
                     if (type == 16){
                         beanData.get(0).setCb(true);
                         beanData.get(2).setCb(true);
                     }else if (type == 17){
                         beanData.get(0).setCb(true);
+                        beanData.get(4).setCb(true);
                     }
                 }
 

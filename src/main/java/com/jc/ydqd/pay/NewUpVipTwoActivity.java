@@ -255,6 +255,8 @@ public class NewUpVipTwoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
+        // Before the level arrives there is no adapter: only back works.
+        if (newUpVipAdapter == null && view.getId() != R.id.iv_back && view.getId() != R.id.tv_back) return;
         switch (view.getId()) {
             case R.id.iv_back:
             case R.id.tv_back:

@@ -69,7 +69,7 @@ public class PayFreeActivity extends BaseActivity {
                     }
                 });
             } catch (Exception e) {
-                toast("支付失败");
+                runOnUiThread(() -> toast("支付失败"));
             }
         }
     };
@@ -262,7 +262,7 @@ public class PayFreeActivity extends BaseActivity {
             bundle.putInt("serviceType", 1);
             bundle.putInt("setId", Integer.parseInt(rechargeTypeData.getRechargeId()));
             bundle.putInt("status", 1);
-            bundle.putIntegerArrayList("itemId", new ArrayList<>());
+            bundle.putIntegerArrayList("itemId", new ArrayList<>(selectedItemId));
             Intent intent = new Intent(context, UnionPayCardListActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
@@ -275,7 +275,7 @@ public class PayFreeActivity extends BaseActivity {
         map.put("setId", rechargeTypeData.getRechargeId());// 套餐id
         map.put("payType", payType);// 支付方式 1 微信 2 支付宝（app直连） 3 支付宝第三方
         map.put("status", 1);
-        map.put("itemId", new ArrayList<Integer>());
+        map.put("itemId", new ArrayList<>(selectedItemId));
         switch (payType) {
             case 1:// 支付方式 1 微信 2 支付宝（app直连） 3 支付宝第三方 4 银行卡（云闪付）
                 // 微信第三方支付

@@ -1,5 +1,6 @@
 // Stands in for BRVAH 2.x's BaseQuickAdapter: a RecyclerView adapter over a list, one layout per row bound by
-// convert(); child views registered with addOnClickListener report to the OnItemChildClickListener.
+// convert(); child views registered with addOnClickListener report to the OnItemChildClickListener, a row tap
+// to the OnItemClickListener.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -17,9 +18,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     private final int layoutResId;
     private List<T> data;
     OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -49,12 +55,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.adapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(this, v, position);
+        });
         return (K) holder;
     }
 
