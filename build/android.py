@@ -142,9 +142,17 @@ def main():
     for _, res, _ in libs:
         if res:
             cmd += ['-S', res]
+    # aapt 1 refuses non-ASCII asset names: those go into the .ap_ after it ran.
+    odd = [n for n in os.listdir(ASSETS) if not n.isascii()] if os.path.isdir(ASSETS) else []
     if os.path.isdir(ASSETS):
-        cmd += ['-A', ASSETS]
+        plain = os.path.join(T, 'assets-plain')
+        shutil.rmtree(plain, ignore_errors=True)
+        shutil.copytree(ASSETS, plain, ignore=lambda d, names: [n for n in names if not n.isascii()])
+        cmd += ['-A', plain]
     subprocess.run(cmd, check=True)
+    with zipfile.ZipFile(os.path.join(T, 'resources.ap_'), 'a') as z:
+        for n in odd:
+            z.write(os.path.join(ASSETS, n), 'assets/' + n)
     app = read_symbols(os.path.join(symbols_dir, 'R.txt'))
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST, encoding='utf-8').read()).group(1)
     for package, _, rtxt in libs:
