@@ -132,6 +132,7 @@ final class Account {
             u.addProperty("isCheck", 1);
             return reply(0, "提交成功，请等待审核", null);
         });
+        b.funcs.put("1007", b.paths.get("/app/me/newShimingApprove.do"));
         b.funcs.put("1307", (p, r) -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : b.list("messages")) {

@@ -54,8 +54,8 @@ public class MyApp extends Application {
         context = getApplicationContext();
 
 
-        // Only the province tree loads here. OkGo and MMKV are set up only through initSdk, so
-        // initSdk must run before any network or MMKV use.
+        // OkGo and MMKV are set up here, so every screen may use them first.
+        initSdk();
         initProvince();
 
     }

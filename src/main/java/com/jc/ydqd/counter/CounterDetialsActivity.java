@@ -167,7 +167,7 @@ public class CounterDetialsActivity extends BaseActivity {
             // 36.5, term 7 gives 49 + 1000 = 1049.
             float            rate     = chlid.rate / 365f * 7 / rate_right;
             float            mey      = chlid.mathlimit * rate;
-            float            perPrice = chlid.mathlimit / mode.term;
+            float            perPrice = (float) chlid.mathlimit / mode.term;
             float            d0       = mey + perPrice;
             result.add(d0);
             float d1 = perPrice;

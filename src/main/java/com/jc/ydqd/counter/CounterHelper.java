@@ -447,7 +447,7 @@ public class CounterHelper {
                     return;
                 }
                 if(chlid.rate==null||chlid.rate==0){
-                    Toast.makeText(context, "请正确填写贷款金额", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "请正确填写贷款利率", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

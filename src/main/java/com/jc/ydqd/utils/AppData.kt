@@ -11,13 +11,16 @@ class AppData private constructor() {
      * MMKV must be initialised before the first instance() call, or this line throws.
      */
     private val mmkv = MMKV.defaultMMKV()!!
+    /** The one draft both auth steps edit; MMKV keeps its copy. */
+    private var draft: AuthResp? = null
 
     fun saveAuth(resp: AuthResp?) {
+        draft = resp
         mmkv.encode("auth_data", resp)
     }
 
     val auth: AuthResp?
-        get() = mmkv.decodeParcelable("auth_data", AuthResp::class.java)
+        get() = draft ?: mmkv.decodeParcelable("auth_data", AuthResp::class.java).also { draft = it }
 
     fun clear() {
         // This wipes every key in the default MMKV store, not only the auth data.
