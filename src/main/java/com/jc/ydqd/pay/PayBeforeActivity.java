@@ -1,5 +1,6 @@
 package com.jc.ydqd.pay;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +17,7 @@ public class PayBeforeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityPayBeforeBinding binding = ActivityPayBeforeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.btnOpen.setOnClickListener(v -> startActivity(new Intent(context, PayFreeActivity.class)));
     }
 
     @Override
