@@ -1,0 +1,35 @@
+package com.jc.ydqd.center;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jc.ydqd.R;
+import com.jc.ydqd.pay.PayTests;
+import com.jc.ydqd.testing.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BalanceActivityTest {
+    @Test
+    public void showsBalancesAndThePushPackagePanel() {
+        PayTests.login("10001");
+        BalanceActivity a = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        TextView num = a.findViewById(R.id.num);
+        View root = a.findViewById(R.id.taocan_root);
+        Wait.until(() -> num.getText().toString().endsWith("金豆") && root.getVisibility() == View.VISIBLE);
+        assertEquals("520 金豆", num.getText().toString());
+        assertEquals("20 金豆", ((TextView) a.findViewById(R.id.num_give)).getText().toString());
+        assertEquals("VIP2", ((TextView) a.findViewById(R.id.vip)).getText().toString());
+        assertEquals("推送套餐", ((TextView) a.findViewById(R.id.type_name)).getText().toString());
+        View child = a.findViewById(R.id.child);
+        int before = child.getVisibility();
+        root.performClick();
+        assertEquals(before == View.GONE ? View.VISIBLE : View.GONE, child.getVisibility());
+    }
+}
