@@ -135,12 +135,12 @@ class HomeAdapter  : RecyclerView.Adapter<HomeAdapter.HomeHolder>() {
         if (bean.amountStatus == 0) {
             val a1 = bean.amount.toInt() / 10000
             var s = a1.toString()
-            holder.amount.text = "$s万元"
+            holder.amount.text = "${s}万元"
         } else {
             // toInt throws NumberFormatException if amountStr is not a plain integer string.
             val b1 = bean.amountStr.toInt() / 10000
             var s = b1.toString()
-            holder.amount.text = "$s万元"
+            holder.amount.text = "${s}万元"
         }
 
         holder.deadline.text = "${bean.deadline}期"
