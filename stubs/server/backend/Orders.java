@@ -116,9 +116,9 @@ final class Orders {
         });
         b.funcs.put("1016", (p, r) -> ok(b.db.get("displaceForm")));
         b.funcs.put("1017", (p, r) -> {
-            JsonObject u = b.user(p), g = record(b, s(p, "userId"), s(p, "applyId"));
+            JsonObject u = b.user(p), o = b.find("orders", "applyId", s(p, "applyId"));
             if (u == null) return fail(1, "用户不存在，请重新登录");
-            if (g == null) return fail(3, "只能置换您已抢到的客户");
+            if (o == null || i(o, "status") != 2) return fail(3, "此单已经不能被置换了");
             if (s(p, "name").isEmpty() || !s(p, "phone").matches("1\\d{10}") || !s(p, "amount").matches("\\d+"))
                 return fail(2, "请填写客户姓名、正确的手机号和贷款金额");
             JsonObject x = obj("x_id", "" + b.nextId("substitutions", "x_id"), "userId", s(u, "userId"));

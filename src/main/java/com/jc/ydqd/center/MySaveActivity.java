@@ -265,8 +265,8 @@ public class MySaveActivity extends BaseActivity {
             } else {
                 holder.house.setText("无房产");
             }
-            // Only 0 shows no insurance. Every other value shows insured.
-            if (applylist.getuInsurance() == 0) {
+            // Only 2 shows insured (1 means none), as in the other lists.
+            if (applylist.getuInsurance() != 2) {
                 holder.shebao.setText("无社保");
             } else if (applylist.getuInsurance() == 2) {
                 holder.shebao.setText("有社保");

@@ -173,8 +173,7 @@ public class DetailsActivity extends BaseActivity {
     }
 
     public void save(final String func) {
-        // Only one favourite request runs at a time. The flag is reset on error, and on success
-        // only when the response code is 0.
+        // Only one favourite request runs at a time. The flag is reset by every reply and error.
         if (!tag) return;
         tag = false;
         Map<String, String> requesMap = getRequesMap();
@@ -198,8 +197,8 @@ public class DetailsActivity extends BaseActivity {
                                     toast("取消收藏成功");
                                 }
                                 setData();
-                                tag = true;
                             }
+                            tag = true;
                         }
                     });
 
@@ -214,10 +213,8 @@ public class DetailsActivity extends BaseActivity {
                 super.onError(response);
                 tag = true;
                 if (func.equals("1010")) {
-                    data.setIsFravorite(1);
                     toast("收藏失败");
                 } else {
-                    data.setIsFravorite(0);
                     toast("取消收藏失败");
                 }
             }
@@ -381,7 +378,7 @@ public class DetailsActivity extends BaseActivity {
         // A coupon only counts when CouponListActivity returns 1001 as its result code too.
         if (requestCode == resultCode && requestCode == 1001) {
             String stringExtra = data.getStringExtra("CouponBean");
-            couponBean = (CouponDialogHelper.CouponBean) GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
+            couponBean = stringExtra == null ? null : (CouponDialogHelper.CouponBean) GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
             if (couponTv != null && couponBean != null) {
                 couponTv.setText(couponBean.getVouchersAmount() + "代豆券");
                 // Example: thisPrice 50 with an 80 coupon gives -30, which is displayed as 0. When

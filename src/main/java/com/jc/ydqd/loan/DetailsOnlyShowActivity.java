@@ -73,7 +73,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
 
     /**
      * Guards save(): false while a favorite request is in flight, so repeated taps send nothing.
-     * Only onError and a code-0 reply set it back to true.
+     * Every reply and error set it back to true.
      */
     boolean tag = true;
 
@@ -226,8 +226,8 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                                     toast("取消收藏成功");
                                 }
                                 setData();
-                                tag = true;
                             }
+                            tag = true;
                         }
                     });
                 } catch (Exception e) {
@@ -241,10 +241,8 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                 super.onError(response);
                 tag = true;
                 if (func.equals("1010")) {
-                    data.setIsFravorite(1);
                     toast("收藏失败");
                 } else {
-                    data.setIsFravorite(0);
                     toast("取消收藏失败");
                 }
             }

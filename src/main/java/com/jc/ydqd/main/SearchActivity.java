@@ -196,12 +196,14 @@ public class SearchActivity extends BaseActivity {
         public void onBindViewHolder(MyHolder holder, int position) {
             final LoanFragment.Applylist bean = alData.get(position);
             // Car and house codes: 1 means has, 2 means none, anything else hides the tag.
+            holder.haveCar.setVisibility(View.VISIBLE);
             if (bean.getHaveCar() == 1) {
                 holder.haveCar.setText("有车产");
             } else if (bean.getHaveCar() == 2) {
                 holder.haveCar.setText("无车产");
             } else
                 holder.haveCar.setVisibility(View.GONE);
+            holder.haveHouse.setVisibility(View.VISIBLE);
             if (bean.getHaveHouse() == 1) {
                 holder.haveHouse.setText("有房产");
             } else if (bean.getHaveHouse() == 2) {
@@ -209,12 +211,14 @@ public class SearchActivity extends BaseActivity {
             } else
                 holder.haveHouse.setVisibility(View.GONE);
             // Insurance and housing fund use the opposite codes: 1 means none, 2 means has.
+            holder.shebao.setVisibility(View.VISIBLE);
             if (bean.getuInsurance() == 1) {
                 holder.shebao.setText("无社保");
             } else if (bean.getuInsurance() == 2) {
                 holder.shebao.setText("有社保");
             } else
                 holder.shebao.setVisibility(View.GONE);
+            holder.jijin.setVisibility(View.VISIBLE);
             if (bean.getHouseFund() == 1) {
                 holder.jijin.setText("无公积金");
             } else if (bean.getHouseFund() == 2) {
