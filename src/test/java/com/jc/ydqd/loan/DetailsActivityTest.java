@@ -1,0 +1,170 @@
+package com.jc.ydqd.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jc.ydqd.R;
+import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.center.CouponListActivity;
+import com.jc.ydqd.pay.PayFreeActivity;
+import com.jc.ydqd.testing.Wait;
+import com.jc.ydqd.utils.GsonTools;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsActivityTest {
+    private Backend backend;
+
+    @Before
+    public void login() {
+        backend = Backend.start();
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
+    }
+
+    private DetailsActivity open(String applyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("applyId", applyId);
+        DetailsActivity a = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        Wait.until(() -> a.data != null);
+        return a;
+    }
+
+    /** The view of the id in the overlay added last to the content frame (the dialog showing now). */
+    private static TextView inDialog(DetailsActivity a, int id) {
+        ViewGroup frame = a.getDecorView();
+        for (int i = frame.getChildCount() - 1; i > 0; i--) {
+            if (frame.getChildAt(i).findViewById(id) != null) return frame.getChildAt(i).findViewById(id);
+        }
+        return new TextView(a);
+    }
+
+    private static String text(DetailsActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void grabConfirmedOpensPaySuccess() {
+        DetailsActivity a = open("A240601002");
+        assertEquals("李女士", text(a, R.id.name));
+        assertEquals("3万元", text(a, R.id.amount));
+        assertEquals("139-1234-****", text(a, R.id.call));
+        assertEquals("8.5折", text(a, R.id.boon_discount));
+        a.findViewById(R.id.qiangdan).performClick();
+        Wait.until(() -> "您确定要购买该订单吗?".contentEquals(inDialog(a, R.id.msg).getText()));
+        inDialog(a, R.id.affirm).performClick();
+        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaySuccActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("isShow", false));
+    }
+
+    @Test
+    public void favouriteTogglesAndAFailedRequestKeepsTheState() {
+        DetailsActivity a = open("A240602004");
+        assertEquals("收藏", text(a, R.id.iv_save));
+        a.findViewById(R.id.iv_save).performClick();
+        Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已收藏", text(a, R.id.iv_save));
+        // Removed behind the screen's back: 1011 answers code 2, the state stays and the button stays live.
+        backend.list("favorites").remove(backend.list("favorites").size() - 1);
+        a.findViewById(R.id.iv_save).performClick();
+        Wait.until(() -> a.tag);
+        assertEquals(1, a.data.getIsFravorite());
+        a.data.setIsFravorite(0);
+        a.findViewById(R.id.iv_save).performClick();
+        Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()) && a.data.getIsFravorite() == 1);
+        a.findViewById(R.id.iv_save).performClick();
+        Wait.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏", text(a, R.id.iv_save));
+    }
+
+    @Test
+    public void grabCodes() {
+        JsonObject u = backend.find("users", "userId", "10001");
+        // 3: the order is gone.
+        DetailsActivity a = open("A240601003");
+        a.vip();
+        Wait.until(() -> "该客户已走丢...".equals(ShadowToast.getTextOfLatestToast()));
+        // 104: the server message.
+        a = open("A240601001");
+        backend.list("grabs").add(Backend.obj("userId", "10001", "applyId", "A240601001"));
+        a.data.iHave = 0;
+        a.vip();
+        Wait.until(() -> "您已抢过该订单".equals(ShadowToast.getTextOfLatestToast()));
+        backend.list("grabs").remove(backend.list("grabs").size() - 1);
+        // 101 and 103: the recharge dialog, whose affirm opens PayFreeActivity.
+        for (String[] c : new String[][]{{"balance", "0"}, {"level", "0"}}) {
+            String old = u.get(c[0]).getAsString();
+            u.addProperty(c[0], Double.parseDouble(c[1]));
+            DetailsActivity b = open("A240601001");
+            b.vip();
+            Wait.until(() -> "您的余额不足是否立即充值".contentEquals(inDialog(b, R.id.msg).getText()));
+            inDialog(b, R.id.affirm).performClick();
+            assertEquals(PayFreeActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+            u.addProperty(c[0], Double.parseDouble(old));
+        }
+    }
+
+    @Test
+    public void couponPriceAndPickerBackWithoutCoupon() {
+        DetailsActivity a = open("A240601001");
+        a.detailsDialog.show2(a.data.getThisPrice(), a.data.getPrice(), a.click, null, null);
+        TextView couponTv = new TextView(a), couponTv1 = new TextView(a);
+        a.click.couponClick(null, couponTv, couponTv1);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(CouponListActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick, 1001, new Intent().putExtra("CouponBean", "{\"id\":\"9\",\"vouchersAmount\":10}"));
+        assertEquals("10代豆券", couponTv.getText().toString());
+        assertEquals("将从您的余额扣除20.0金豆", couponTv1.getText().toString());
+        shadowOf(a).receiveResult(pick, 1001, new Intent().putExtra("CouponBean", "{\"id\":\"9\",\"vouchersAmount\":50}"));
+        assertEquals("将从您的余额扣除0.0金豆", couponTv1.getText().toString());
+        // Back from the picker: 1001 without a coupon drops the choice.
+        shadowOf(a).receiveResult(pick, 1001, new Intent());
+        assertNull(a.couponBean);
+        assertEquals("有可用", couponTv.getText().toString());
+        assertEquals("将从您的余额扣除30.0金豆", couponTv1.getText().toString());
+    }
+
+    @Test
+    public void readOnlyDetailsAndDisplaceForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsOnlyShowActivity.class).putExtra("applyId", "A240601003");
+        DetailsOnlyShowActivity s = Robolectric.buildActivity(DetailsOnlyShowActivity.class, intent).setup().get();
+        Wait.until(() -> s.data != null);
+        assertEquals("张先生", ((TextView) s.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, s.findViewById(R.id.bottom_button_root).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.my_btn_call).getVisibility());
+
+        DetailsActivity a = open("A240602004");
+        a.displace();
+        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals("A240602004", form.getStringExtra("applyId"));
+        DisplaceActivity d = Robolectric.buildActivity(DisplaceActivity.class, form).setup().get();
+        ((TextView) d.findViewById(R.id.edit_name)).setText("周先生");
+        ((TextView) d.findViewById(R.id.edit_phone)).setText("13711112222");
+        ((TextView) d.findViewById(R.id.edit_amount)).setText("60000");
+        d.findViewById(R.id.haveCar_0).performClick();
+        d.submit(null);
+        Wait.until(d::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject x = backend.list("substitutions").get(backend.list("substitutions").size() - 1).getAsJsonObject();
+        assertEquals("A240602004", x.get("x_applyId").getAsString());
+        assertEquals(1, x.get("x_haveCar").getAsInt());
+    }
+}
