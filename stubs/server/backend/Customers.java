@@ -55,7 +55,7 @@ final class Customers {
             JsonObject u = b.user(p), g = b.find("grabs", "id", s(p, "id"));
             if (g == null) g = Orders.record(b, s(p, "userId"), s(p, "applyId"));
             if (u == null || g == null || !s(g, "userId").equals(s(u, "userId"))) return fail(1, "订单不存在");
-            JsonObject d = Orders.details(b, u, b.find("orders", "applyId", s(g, "applyId")), true);
+            JsonObject d = Orders.details(b, u, b.find("orders", "applyId", s(g, "applyId")), i(g, "status") == 1);
             for (String k : g.keySet()) if (!k.equals("userId")) d.add(k, g.get(k));
             return ok(d);
         });
@@ -64,11 +64,23 @@ final class Customers {
             if (g == null || !s(g, "userId").equals(s(p, "userId"))) return fail(1, "订单不存在");
             if (refund(g)) return fail(2, "该订单已申请过退单");
             if (s(g, "repOrder").equals("1")) return fail(3, "再次购买的订单不支持退单");
-            if (s(p, "reason").isEmpty()) return fail(4, "请填写退单原因");
             g.addProperty("getType", 0);
             g.addProperty("lockStatus", 1);
             g.addProperty("auditDesc", s(p, "reason"));
             return reply(0, "退单申请已提交，请等待审核", null);
+        });
+        b.funcs.put("1078", (p, r) -> {
+            JsonObject u = b.user(p), g = b.find("grabs", "id", s(p, "id"));
+            if (u == null || g == null || !s(g, "userId").equals(s(u, "userId"))) return fail(1, "订单不存在");
+            if (i(g, "status") != 0) return fail(2, "该订单已支付");
+            JsonObject o = b.find("orders", "applyId", s(g, "applyId"));
+            float price = Orders.thisPrice(o);
+            if (u.get("balance").getAsDouble() < price) return fail(101, "余额不足，请充值");
+            Orders.pay(u, price);
+            g.addProperty("status", 1);
+            g.addProperty("cost", price);
+            g.addProperty("lockStatus", i(p, "lockStatus"));
+            return reply(0, "支付成功", obj("phone", s(o, "phone")));
         });
         b.funcs.put("1075", (p, r) -> {
             JsonObject u = b.user(p);

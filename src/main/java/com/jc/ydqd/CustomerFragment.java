@@ -187,10 +187,11 @@ public class CustomerFragment extends BaseFragment {
 
     /**
      * Fetches one page for the current request type. The reply's result.applyList either replaces
-     * that type's cached list (refresh) or is appended to it (load more). The type is read from
-     * req when the response arrives, not when the request is sent.
+     * that type's cached list (refresh) or is appended to it (load more), under the type the
+     * request was sent for.
      */
     public  void getData() {
+        final int type = req.getType();
         MyHttp.MyStringCallback  myStringCallback = new MyHttp.MyStringCallback(baseActivity) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -211,12 +212,12 @@ public class CustomerFragment extends BaseFragment {
                             refreshLayout.finishLoadMore(false);
                         } else {
                             refreshLayout.finishLoadMore();
-                            datas.get(req.getType()).addAll(list);
+                            datas.get(type).addAll(list);
                         }
                     } else {
                         // A refresh replaces the whole cached list for this type. A null list is
                         // stored as is, and getItemCount then reports 0.
-                        datas.put(req.getType(), list);
+                        datas.put(type, list);
                         refreshLayout.finishRefresh();
                     }
                     // runOnUiThread runs at once when already on the UI thread and posts
@@ -612,10 +613,13 @@ public class CustomerFragment extends BaseFragment {
                     holder.occupationName.setText("上班族");
                     break;
                 default:
-                    holder.occupationName.setText("独享");
                     break;
             }
 
+            holder.haveCar.setVisibility(View.VISIBLE);
+            holder.haveHouse.setVisibility(View.VISIBLE);
+            holder.shebao.setVisibility(View.VISIBLE);
+            holder.jijin.setVisibility(View.VISIBLE);
             if (bean.getHaveCar() == 1) {
                 holder.haveCar.setText("有车产");
             } else if (bean.getHaveCar() == 2) {
@@ -698,7 +702,6 @@ public class CustomerFragment extends BaseFragment {
                 int  price1 = Integer.valueOf(bean.amountStr) / 10000;
                 holder.amount.setText(price1 + "万元");
             }
-            holder.occupationName.setText(bean.getOccupationName() == null ? "独享" : bean.getOccupationName());
             holder.time.setText(bean.getApplyTime());
             holder.zone.setText(bean.getZone());
             holder.city.setText(bean.getZone());

@@ -271,7 +271,7 @@ public class MyDialActivity extends BaseActivity {
                         s[i] = "房产订单";
                         break;
                     case 9:
-                        s[i] = "车产订单";
+                        s[i] = "房产订单";
                         break;
                     case 10:
                         s[i] = "车产订单";

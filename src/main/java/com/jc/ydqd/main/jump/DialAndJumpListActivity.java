@@ -193,7 +193,11 @@ public void getData(){
             }
         };
     // onCreate sends no request; this runs from onResume and the listeners. It also runs on return
-    // from a detail screen.
+    // from a detail screen. Anything but a load-more starts again at page 1.
+    if (!isloadmore) {
+        pageIndexs.put(req.listType, 1);
+        req.pageIndex = 1;
+    }
     Requests request=new Requests("1077");
     request.setParams(req);
     MyHttp.post(request,myStringCallback);
@@ -234,14 +238,13 @@ public void getData(){
             }else {
                 holder.house.setText("无房产");
             }
-            // For insurance the default is reversed: only 0 means none, and any other value shows
-            // has.
-            if (list.getuInsurance() == 0) {
+            // Insurance: 1 none, 2 has, as in CustomerFragment; any other value shows none.
+            if (list.getuInsurance() == 1) {
                 holder.shebao.setText("无社保");
             } else if (list.getuInsurance() == 2) {
                 holder.shebao.setText("有社保");
             }else {
-                holder.shebao.setText("有社保");
+                holder.shebao.setText("无社保");
             }
             // Holders are recycled, so every bind first restores the default badge, colours and
             // button. Otherwise a grey row would leak its state into the next row.

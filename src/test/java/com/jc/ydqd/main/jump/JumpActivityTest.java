@@ -1,0 +1,125 @@
+package com.jc.ydqd.main.jump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jc.ydqd.R;
+import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Wait;
+import com.jc.ydqd.utils.GsonTools;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class JumpActivityTest {
+    private Backend backend;
+    private Backend.Handler h1077;
+    private final List<String> sent = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        h1077 = backend.funcs.get("1077");
+        backend.funcs.put("1077", (p, r) -> {
+            synchronized (sent) {
+                sent.add(p.get("listType") + " " + p.get("pageIndex"));
+            }
+            return h1077.handle(p, r);
+        });
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
+    }
+
+    @After
+    public void tearDown() {
+        backend.funcs.put("1077", h1077);
+    }
+
+    private String last() {
+        synchronized (sent) {
+            return sent.get(sent.size() - 1);
+        }
+    }
+
+    /** The row of that name, bound into a fresh holder. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView rv, String name) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            ad.bindViewHolder(h, i);
+            if (((TextView) h.itemView.findViewById(R.id.name)).getText().toString().equals(name)) return h.itemView;
+        }
+        return null;
+    }
+
+    @Test
+    public void jumpingTheQueueShowsTheAnswerAndOnlyOnceADay() {
+        JumpActivity a = Robolectric.buildActivity(JumpActivity.class).setup().get();
+        Wait.until(() -> a.pro_num.length() > 0);
+        String before = a.pro_num.getText().toString();
+        a.findViewById(R.id.bt).performClick();
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        Wait.until(() -> decor.getChildCount() > 1);
+        View dialog = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("插队成功，已为您分配客户", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+        Wait.until(() -> !a.pro_num.getText().toString().equals(before));
+        a.findViewById(R.id.bt).performClick();
+        Wait.until(() -> ((TextView) decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.msg)).getText().toString().startsWith("您今天已经插过队了"));
+        a.findViewById(R.id.list).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals("插队客户列表", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void queueListOpensDetailsAndReloadsFromPageOne() {
+        backend.find("orders", "applyId", "A240604010").addProperty("uInsurance", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialAndJumpListActivity.class).putExtra("title", "插队客户列表");
+        ActivityController<DialAndJumpListActivity> c = Robolectric.buildActivity(DialAndJumpListActivity.class, intent).setup();
+        DialAndJumpListActivity a = c.get();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        Wait.until(() -> rv.getChildCount() > 0);
+        assertEquals("插队客户列表", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("1 1", sent.get(0));
+        View row = row(rv, "郑女士");
+        assertEquals("无社保", ((TextView) row.findViewById(R.id.shebao)).getText().toString());
+
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+        Wait.until(() -> last().equals("1 2"));
+        c.pause().resume();
+        Wait.until(() -> sent.size() == 3);
+        assertEquals("1 1", last());
+        a.findViewById(R.id.bt1).performClick();
+        Wait.until(() -> sent.size() == 4);
+        assertEquals("3 1", last());
+        a.findViewById(R.id.bt0).performClick();
+        Wait.until(() -> sent.size() == 5 && rv.getChildCount() > 0);
+        row(rv, "郑女士").performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().startsWith("com.jc.ydqd.mine."));
+        assertEquals(3, started.getIntExtra("type", 0));
+        backend.find("orders", "applyId", "A240604010").addProperty("uInsurance", 2);
+    }
+}
