@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
@@ -38,10 +39,12 @@ public class JumpActivityTest {
     private Backend backend;
     private Backend.Handler h1077;
     private final List<String> sent = new ArrayList<>();
+    private JsonObject seed;
 
     @Before
     public void setUp() {
         backend = Backend.start();
+        seed = backend.db.deepCopy();
         h1077 = backend.funcs.get("1077");
         backend.funcs.put("1077", (p, r) -> {
             synchronized (sent) {
@@ -55,6 +58,8 @@ public class JumpActivityTest {
     @After
     public void tearDown() {
         backend.funcs.put("1077", h1077);
+        for (String k : new ArrayList<>(backend.db.keySet())) backend.db.remove(k);
+        seed.entrySet().forEach(e -> backend.db.add(e.getKey(), e.getValue()));
     }
 
     private String last() {
@@ -120,6 +125,5 @@ public class JumpActivityTest {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().startsWith("com.jc.ydqd.mine."));
         assertEquals(3, started.getIntExtra("type", 0));
-        backend.find("orders", "applyId", "A240604010").addProperty("uInsurance", 2);
     }
 }
