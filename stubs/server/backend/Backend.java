@@ -70,11 +70,18 @@ public class Backend {
         Customers.register(this);
     }
 
+    /** Starts the servers once; every call hands back the seeded state afresh, so each test starts alike. */
     public static synchronized Backend start() {
         if (instance == null) {
             instance = new Backend();
             instance.listen(10030);
             instance.listen(10020);
+        } else {
+            JsonObject fresh = new Backend().db;
+            synchronized (instance) {
+                for (String k : new ArrayList<>(instance.db.keySet())) instance.db.remove(k);
+                fresh.entrySet().forEach(e -> instance.db.add(e.getKey(), e.getValue()));
+            }
         }
         return instance;
     }

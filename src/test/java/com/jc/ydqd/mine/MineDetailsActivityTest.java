@@ -14,13 +14,10 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 
 import backend.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MineDetailsActivityTest {
 
     private Backend backend;
-    private JsonObject seed;
 
     @Before
     public void setUp() {
         backend = Backend.start();
-        seed = backend.db.deepCopy();
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
-    }
-
-    /** Puts the backend's data back for the other tests. */
-    @After
-    public void tearDown() {
-        for (String k : new ArrayList<>(backend.db.keySet())) backend.db.remove(k);
-        seed.entrySet().forEach(e -> backend.db.add(e.getKey(), e.getValue()));
     }
 
     private <T extends Activity> T open(Class<T> c, String applyId, String id, int lockStatus, String btMsg) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
@@ -39,12 +38,10 @@ public class JumpActivityTest {
     private Backend backend;
     private Backend.Handler h1077;
     private final List<String> sent = new ArrayList<>();
-    private JsonObject seed;
 
     @Before
     public void setUp() {
         backend = Backend.start();
-        seed = backend.db.deepCopy();
         h1077 = backend.funcs.get("1077");
         backend.funcs.put("1077", (p, r) -> {
             synchronized (sent) {
@@ -58,8 +55,6 @@ public class JumpActivityTest {
     @After
     public void tearDown() {
         backend.funcs.put("1077", h1077);
-        for (String k : new ArrayList<>(backend.db.keySet())) backend.db.remove(k);
-        seed.entrySet().forEach(e -> backend.db.add(e.getKey(), e.getValue()));
     }
 
     private String last() {
