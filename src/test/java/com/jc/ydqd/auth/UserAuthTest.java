@@ -15,11 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
-import com.jc.ydqd.base.MyApp;
-import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.center.CenterPagesTest;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.AppData;
-import com.jc.ydqd.utils.GsonTools;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,14 +56,7 @@ public class UserAuthTest {
 
     /** A new user with this review state, logged in. */
     private String login(int isCheck) {
-        JsonObject u = backend.list("users").get(1).getAsJsonObject().deepCopy();
-        String id = "" + backend.nextId("users", "userId");
-        u.addProperty("userId", id);
-        u.addProperty("tel", "1390000" + id);
-        u.addProperty("isCheck", isCheck);
-        backend.list("users").add(u);
-        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"" + id + "\",\"tel\":\"1390000" + id + "\"}", UserBean.class));
-        return id;
+        return Backend.s(CenterPagesTest.login(backend, isCheck), "userId");
     }
 
     private void start() {

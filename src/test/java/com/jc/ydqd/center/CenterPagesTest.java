@@ -1,0 +1,184 @@
+package com.jc.ydqd.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jc.ydqd.R;
+import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.center.leaguer.ServiceActivity;
+import com.jc.ydqd.center.perfect.BadgeActivity;
+import com.jc.ydqd.center.perfect.CardActivity;
+import com.jc.ydqd.common.WebActivity;
+import com.jc.ydqd.testing.Wait;
+import com.jc.ydqd.utils.GsonTools;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CenterPagesTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+    }
+
+    /** A new user with this review state, logged in; returns the backend's record. */
+    public static JsonObject login(Backend backend, int isCheck) {
+        JsonObject u = backend.list("users").get(1).getAsJsonObject().deepCopy();
+        String id = "" + backend.nextId("users", "userId");
+        u.addProperty("userId", id);
+        String tel = String.format("137%08d", Integer.parseInt(id));
+        u.addProperty("tel", tel);
+        u.addProperty("isCheck", isCheck);
+        backend.list("users").add(u);
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"" + id + "\",\"tel\":\"" + tel + "\"}", UserBean.class));
+        return u;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void memberCentreOpensServiceAndPages() {
+        LeaguerActivity l = Robolectric.buildActivity(LeaguerActivity.class).setup().get();
+        l.service(null);
+        Intent next = shadowOf(l).getNextStartedActivity();
+        assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
+        l.xindaigongyue(null);
+        assertEquals("file:///android_asset/云钉抢单信贷经理公约.html", shadowOf(l).getNextStartedActivity().getStringExtra("serviceUrl"));
+        l.dengji(null);
+        assertEquals(WebActivity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
+
+        ServiceActivity s = Robolectric.buildActivity(ServiceActivity.class, next).setup().get();
+        Wait.until(() -> "400-800-1234".equals(text(s, R.id.phone)));
+        assertTrue(text(s, R.id.tv1).startsWith("云钉抢单客服  09:00-18:00"));
+    }
+
+    @Test
+    public void voiceNoticeIsKeptAndAdvantagesListed() {
+        VoiceActivity v = Robolectric.buildActivity(VoiceActivity.class).setup().get();
+        assertEquals("语音提醒已关闭", text(v, R.id.tv));
+        v.findViewById(R.id.voice_bt).performClick();
+        v = Robolectric.buildActivity(VoiceActivity.class).setup().get();
+        assertEquals("语音提醒已开启", text(v, R.id.tv));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.open_root).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.close_root).getVisibility());
+
+        YouShiActivity y = Robolectric.buildActivity(YouShiActivity.class).setup().get();
+        assertEquals(4, ((RecyclerView) y.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void messagesAreListedAndCounted() {
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\"}", UserBean.class));
+        MyMsgActivity m = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        Wait.until(() -> m.getSharedPreferences("MSG_TAG", 0).getInt("MSG_TAG", 0) == 2);
+        assertEquals(2, ((RecyclerView) m.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void passwordIsSetWithTheSmsCode() {
+        String tel = Backend.s(login(backend, 2), "tel");
+        SettingPasswordActivity p = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        type(p, R.id.phone, tel);
+        p.findViewById(R.id.getCode).performClick();
+        Wait.until(() -> backend.lastCode(tel) != null);
+        type(p, R.id.code, backend.lastCode(tel));
+        type(p, R.id.passWord, "pw2024");
+        type(p, R.id.passWord_, "pw2024");
+        p.findViewById(R.id.make_sure).performClick();
+        Wait.until(p::isFinishing);
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("pw2024", Backend.s(backend.find("users", "tel", tel), "password"));
+    }
+
+    @Test
+    public void passwordRefusesGapsMismatchAndAWrongCode() {
+        SettingPasswordActivity p = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        type(p, R.id.phone, "13800000002");
+        type(p, R.id.code, "000000");
+        type(p, R.id.passWord, "a1");
+        p.findViewById(R.id.make_sure).performClick();
+        assertEquals("请完整输入信息", ShadowToast.getTextOfLatestToast());
+        type(p, R.id.passWord_, "a2");
+        p.findViewById(R.id.make_sure).performClick();
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        type(p, R.id.passWord_, "a1");
+        p.findViewById(R.id.make_sure).performClick();
+        Wait.until(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void profileIsCompletedAndSubmitted() throws Exception {
+        JsonObject u = login(backend, 0);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("name", "赵七");
+        backend.db.getAsJsonObject("auths").add(Backend.s(u, "userId"), draft);
+        File image = File.createTempFile("badge", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class).setup().get();
+        Wait.until(() -> "赵七".equals(text(a, R.id.edit_name)));
+        type(a, R.id.edit_id, "11010119900101123X");
+        type(a, R.id.edit_c_name, "城东支行");
+        type(a, R.id.edit_type, "银行");
+        a.findViewById(R.id.perfect).performClick();
+        assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.city).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("北京市", text(a, R.id.city));
+
+        a.findViewById(R.id.click0).performClick();
+        Intent ids = shadowOf(a).getNextStartedActivity();
+        assertEquals("1", ids.getStringExtra("id0_is_click"));
+        shadowOf(a).receiveResult(ids, 4001, new Intent().putExtra("id0", "a").putExtra("id1", "b").putExtra("id2", "c")
+                .putExtra("id0_", "u0").putExtra("id1_", "u1").putExtra("id2_", "u2"));
+        a.findViewById(R.id.click1).performClick();
+        Intent badge = shadowOf(a).getNextStartedActivity();
+        assertEquals(BadgeActivity.class.getName(), badge.getComponent().getClassName());
+        shadowOf(a).receiveResult(badge, 8000, new Intent().putExtra("zizhi0", image.getPath()));
+        a.findViewById(R.id.click2).performClick();
+        Intent card = shadowOf(a).getNextStartedActivity();
+        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
+        shadowOf(a).receiveResult(card, 8001, new Intent().putExtra("zizhi1", image.getPath()));
+        Wait.until(() -> a.findViewById(R.id.click1_green).getVisibility() == View.VISIBLE
+                && a.findViewById(R.id.click2_green).getVisibility() == View.VISIBLE);
+
+        a.findViewById(R.id.perfect).performClick();
+        Wait.until(a::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.i(u, "isCheck"));
+        assertEquals("110000", Backend.s(backend.db.getAsJsonObject("auths").getAsJsonObject(Backend.s(u, "userId")), "cityCode"));
+    }
+}
