@@ -1,0 +1,131 @@
+package com.jc.ydqd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.counter.CounterActivity;
+import com.jc.ydqd.main.ListActivity;
+import com.jc.ydqd.main.dial.MyDialActivity;
+import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.event.SwitchHomeTabEvent;
+import com.jc.ydqd.testing.Wait;
+import com.jc.ydqd.utils.GsonTools;
+import com.jc.ydqd.values.Values;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity main;
+
+    private void start(String userId) {
+        Backend.start();
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"" + userId + "\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden()) return f;
+        return null;
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsSwitchAndTheCenterTabShowsTheAccount() {
+        start("10001");
+        assertTrue(shown() instanceof MainFragment);
+        Wait.until(() -> "ydqd_kefu01".equals(Values.WX_ID));
+
+        main.findViewById(R.id.center).performClick();
+        assertTrue(shown() instanceof PersonFragment);
+        assertEquals(ContextCompat.getColor(main, R.color.mainColor), ((TextView) main.findViewById(R.id.center)).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(main, R.color.gray), ((TextView) main.findViewById(R.id.main)).getCurrentTextColor());
+        Wait.until(() -> text(R.id.tv_balance).equals("520.5"));
+        assertEquals("已认证", text(R.id.tv_status));
+
+        main.findViewById(R.id.custom).performClick();
+        assertTrue(shown() instanceof LoanFragment);
+        EventBus.getDefault().post(new SwitchHomeTabEvent(2));
+        Wait.until(() -> shown() instanceof CustomerFragment);
+    }
+
+    private String next() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeShowsNewsToolsCityAndTheMessageDot() {
+        Backend.start();
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"province\":\"北京市\",\"city\":\"市辖区\"}", UserBean.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("北京市", text(R.id.city));
+        Wait.until(() -> text(R.id.tishi).startsWith("温馨提示"));
+        assertEquals("138****0001 刚刚抢到一笔5万信用贷", ((TextView) ((ViewGroup) main.findViewById(R.id.root)).getChildAt(0)).getText().toString());
+        Wait.until(() -> main.findViewById(R.id.gongju_layout).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.gongju0).performClick();
+        assertEquals(MyDialActivity.class.getName(), next());
+        main.findViewById(R.id.diyadai).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(2, list.getIntExtra("orderType", 0));
+        main.findViewById(R.id.gongju2).performClick();
+        assertEquals(CounterActivity.class.getName(), next());
+
+        main.findViewById(R.id.center).performClick();
+        main.findViewById(R.id.main).performClick();
+        Wait.until(() -> main.findViewById(R.id.red_c).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void backTwiceExits() {
+        start("10001");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void refreshStopsWhenTheServerRefuses() throws Exception {
+        start("99999");
+        main.findViewById(R.id.center).performClick();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(refresh.isRefreshing());
+    }
+}
