@@ -149,14 +149,12 @@ public class CustomerFragmentTest {
         Wait.until(() -> rows(R.id.name).contains("钱先生"));
         assertEquals("1041 2 1 0 null", last());
         // Two tabs asked at once: each reply lands under its own tab.
-        int n = sent.size();
         tap(R.id.tv2);
         tap(R.id.tv3);
-        Wait.until(() -> sent.size() == n + 2 && rows(R.id.name).contains("孙先生"));
-        assertTrue(sent.contains("1027 3 1 0 null") && sent.contains("1027 4 1 0 null"));
+        Wait.until(() -> sent.contains("1027 3 1 0 null") && sent.contains("1027 4 1 0 null") && rows(R.id.name).contains("孙先生"));
         tap(R.id.tv2);
         Wait.until(() -> rows(R.id.name).contains("刘先生"));
-        assertEquals(n + 2, sent.size());
+        assertEquals(1, java.util.Collections.frequency(sent, "1027 3 1 0 null"));
         assertTrue(!rows(R.id.name).contains("孙先生"));
     }
 

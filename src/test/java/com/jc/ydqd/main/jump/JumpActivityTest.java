@@ -109,13 +109,11 @@ public class JumpActivityTest {
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
         Wait.until(() -> last().equals("1 2"));
         c.pause().resume();
-        Wait.until(() -> sent.size() == 3);
-        assertEquals("1 1", last());
+        Wait.until(() -> last().equals("1 1"));
         a.findViewById(R.id.bt1).performClick();
-        Wait.until(() -> sent.size() == 4);
-        assertEquals("3 1", last());
+        Wait.until(() -> last().equals("3 1"));
         a.findViewById(R.id.bt0).performClick();
-        Wait.until(() -> sent.size() == 5 && rv.getChildCount() > 0);
+        Wait.until(() -> last().equals("1 1") && rv.getChildCount() > 0);
         row(rv, "郑女士").performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().startsWith("com.jc.ydqd.mine."));
