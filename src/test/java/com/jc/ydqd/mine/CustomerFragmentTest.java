@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -143,7 +144,7 @@ public class CustomerFragmentTest {
     }
 
     @Test
-    public void subTabsAskTheirFuncAndFileEachReplyUnderTheTabItWasSentFor() {
+    public void subTabsAskTheirFuncAndFileEachReplyUnderTheTabItWasSentFor() throws Exception {
         Wait.until(() -> !rows(R.id.name).isEmpty());
         tap(R.id.tv0);
         Wait.until(() -> rows(R.id.name).contains("钱先生"));
@@ -152,6 +153,8 @@ public class CustomerFragmentTest {
         tap(R.id.tv2);
         tap(R.id.tv3);
         Wait.until(() -> sent.contains("1027 3 1 0 null") && sent.contains("1027 4 1 0 null") && rows(R.id.name).contains("孙先生"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.tv2);
         Wait.until(() -> rows(R.id.name).contains("刘先生"));
         assertEquals(1, java.util.Collections.frequency(sent, "1027 3 1 0 null"));
