@@ -16,7 +16,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jc.ydqd.auth.UserAuthActivity;
 import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.loan.LoanActivity;
+import com.jc.ydqd.main.AuthCheckDialog;
+import com.jc.ydqd.main.BinaryActivity;
+import com.jc.ydqd.main.ManActivity;
+import com.jc.ydqd.pay.PayFreeActivity;
 import com.jc.ydqd.counter.CounterActivity;
 import com.jc.ydqd.main.ListActivity;
 import com.jc.ydqd.main.dial.MyDialActivity;
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,42 @@ public class MainActivityTest {
         main.findViewById(R.id.center).performClick();
         main.findViewById(R.id.main).performClick();
         Wait.until(() -> main.findViewById(R.id.red_c).getVisibility() == View.VISIBLE);
+    }
+
+    private String waitForStart() {
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    @Test
+    public void homeEntriesCheckTheAccountFirst() {
+        start("10002");
+        main.findViewById(R.id.miaosha).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AuthCheckDialog);
+
+        start("10001");
+        main.findViewById(R.id.miaosha).performClick();
+        assertEquals(BinaryActivity.class.getName(), waitForStart());
+        ((View) main.findViewById(R.id.man).getParent()).performClick();
+        assertEquals(ManActivity.class.getName(), waitForStart());
+        main.findViewById(R.id.search).performClick();
+        assertEquals(LoanActivity.class.getName(), next());
+    }
+
+    @Test
+    public void centerGatesRechargeAndAuthByReviewState() {
+        start("10003");
+        main.findViewById(R.id.center).performClick();
+        main.findViewById(R.id.btn_pay).performClick();
+        Wait.until(() -> "您的认证信息未通过...不能执行此操作".equals(ShadowToast.getTextOfLatestToast()));
+
+        start("10001");
+        main.findViewById(R.id.center).performClick();
+        main.findViewById(R.id.btn_pay).performClick();
+        assertEquals(PayFreeActivity.class.getName(), waitForStart());
+        main.findViewById(R.id.rel_auth).performClick();
+        assertEquals(UserAuthActivity.class.getName(), waitForStart());
+        assertEquals("认证已通过，不可重复认证", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

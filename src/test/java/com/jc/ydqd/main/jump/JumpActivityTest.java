@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public class JumpActivityTest {
     }
 
     @Test
-    public void queueListOpensDetailsAndReloadsFromPageOne() {
+    public void queueListOpensDetailsAndReloadsFromPageOne() throws Exception {
         backend.find("orders", "applyId", "A240604010").addProperty("uInsurance", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialAndJumpListActivity.class).putExtra("title", "插队客户列表");
         ActivityController<DialAndJumpListActivity> c = Robolectric.buildActivity(DialAndJumpListActivity.class, intent).setup();
@@ -108,6 +109,8 @@ public class JumpActivityTest {
 
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
         Wait.until(() -> last().equals("1 2"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         c.pause().resume();
         Wait.until(() -> last().equals("1 1"));
         a.findViewById(R.id.bt1).performClick();
