@@ -14,9 +14,11 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.center.CouponListActivity;
+import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.pay.PayFreeActivity;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
+import com.jc.ydqd.values.Urls;
 
 import backend.Backend;
 
@@ -166,5 +168,38 @@ public class DetailsActivityTest {
         JsonObject x = backend.list("substitutions").get(backend.list("substitutions").size() - 1).getAsJsonObject();
         assertEquals("A240602004", x.get("x_applyId").getAsString());
         assertEquals(1, x.get("x_haveCar").getAsInt());
+    }
+
+    @Test
+    public void creditQueriesByIsCreditAndTheMultiHeadReportBehind510And511() {
+        // A240601002: isCredit answers security only; that entry opens its page directly.
+        DetailsActivity a = open("A240601002");
+        ViewGroup q = a.findViewById(R.id.query);
+        Wait.until(() -> q.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, q.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, q.getChildAt(2).getVisibility());
+        assertEquals("社保查询", ((TextView) ((ViewGroup) q.getChildAt(1)).getChildAt(0)).getText().toString());
+        q.getChildAt(1).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Urls.details_qurey("shebao", "A240601002"), web.getStringExtra("serviceUrl"));
+        // A240601001 (multiple, not bought): 510 asks to buy, 511 answers unpaid.
+        DetailsActivity b = open("A240601001");
+        ViewGroup q1 = b.findViewById(R.id.query);
+        Wait.until(() -> q1.getChildAt(0).getVisibility() == View.VISIBLE);
+        q1.getChildAt(0).performClick();
+        Wait.until(() -> "查询多头借贷信息将扣除5金币，立即查看。".contentEquals(inDialog(b, R.id.msg).getText()));
+        inDialog(b, R.id.affirm).performClick();
+        Wait.until(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(b).getNextStartedActivity());
+        // A240601003 (bought before): 510 lets the report page open.
+        DetailsActivity c = open("A240601003");
+        ViewGroup q2 = c.findViewById(R.id.query);
+        Wait.until(() -> q2.getChildAt(0).getVisibility() == View.VISIBLE);
+        q2.getChildAt(0).performClick();
+        Wait.until(() -> shadowOf(c).peekNextStartedActivity() != null);
+        web = shadowOf(c).getNextStartedActivity();
+        assertEquals("多头借贷", web.getStringExtra("TITLE"));
+        assertEquals(Urls.details_qurey("pingtaizuce", "A240601003"), web.getStringExtra("serviceUrl"));
     }
 }
