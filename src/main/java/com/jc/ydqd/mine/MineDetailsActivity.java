@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,23 +68,30 @@ public class MineDetailsActivity extends BaseActivity {
     }
 
     public void getData() {
+        load(this, applyId, id, d -> {
+            phone = d.optString("phone");
+            ((TextView) findViewById(R.id.call1)).setText(phone.length() > 7 ? phone.substring(0, 7) + "****" : phone);
+        });
+    }
+
+    /** Loads the order with 1036 for both detail screens, fills their shared rows, then hands the result on. */
+    static void load(BaseActivity a, String applyId, String id, Consumer<JSONObject> shown) {
         Map<String, String> pars = new HashMap<>();
-        pars.put("userId", getMyApp().getUserBean().getUserId());
+        pars.put("userId", a.getMyApp().getUserBean().getUserId());
         pars.put("applyId", applyId);
         pars.put("id", id);
-        MyHttp.post(new Requests(Urls.APP_GET_TYPE_APPLY_LIST, pars), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_TYPE_APPLY_LIST, pars), new MyHttp.MyStringCallback(a) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject j = new JSONObject(response.body());
                     if (j.getInt("code") != 0) {
-                        toast(j.getString("message"));
+                        a.toast(j.getString("message"));
                         return;
                     }
                     JSONObject d = j.getJSONObject("result");
-                    fill(findViewById(android.R.id.content), d);
-                    phone = d.optString("phone");
-                    ((TextView) findViewById(R.id.call1)).setText(phone.length() > 7 ? phone.substring(0, 7) + "****" : phone);
+                    fill(a.findViewById(android.R.id.content), d);
+                    shown.accept(d);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -42,29 +42,11 @@ public class MinePushDetailsActivity extends BaseActivity {
         detailsDialog = new DetailsDialog(getDecorView(), code -> pay(code == 10 ? "1" : "0"));
         findViewById(R.id.bt_0).setOnClickListener(v -> detailsDialog.show9(thisPrice, price, null, null));
         findViewById(R.id.bt_1).setOnClickListener(v -> detailsDialog.show10(thisPrice, price, null, null));
-        Map<String, String> pars = new HashMap<>();
-        pars.put("userId", getMyApp().getUserBean().getUserId());
-        pars.put("applyId", applyId);
-        pars.put("id", id);
-        MyHttp.post(new Requests(Urls.APP_GET_TYPE_APPLY_LIST, pars), new MyHttp.MyStringCallback(this) {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    JSONObject j = new JSONObject(response.body());
-                    if (j.getInt("code") != 0) {
-                        toast(j.getString("message"));
-                        return;
-                    }
-                    JSONObject d = j.getJSONObject("result");
-                    MineDetailsActivity.fill(findViewById(android.R.id.content), d);
-                    thisPrice = (float) d.optDouble("thisPrice");
-                    price = (float) d.optDouble("price");
-                    ((TextView) findViewById(R.id.msg_price)).setText(thisPrice + "金币");
-                    ((TextView) findViewById(R.id.call)).setText(d.optString("phone"));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+        MineDetailsActivity.load(this, applyId, id, d -> {
+            thisPrice = (float) d.optDouble("thisPrice");
+            price = (float) d.optDouble("price");
+            ((TextView) findViewById(R.id.msg_price)).setText(thisPrice + "金币");
+            ((TextView) findViewById(R.id.call)).setText(d.optString("phone"));
         });
     }
 
