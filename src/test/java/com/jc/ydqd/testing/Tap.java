@@ -1,0 +1,61 @@
+package com.jc.ydqd.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+/**
+ * Taps a control as a finger would: it must be shown, have a size, show a word or an image and lie in
+ * its window (scrolled to first, as a user would); the touch goes in through the window's root at the
+ * control's centre and must reach it.
+ */
+public final class Tap {
+    public static void on(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows no word or image", shows(view));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(seen));
+        View root = view.getRootView();
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        assertTrue(name + " lies outside its window", x < root.getWidth() && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 1));
+        assertTrue("the touch did not reach " + name + " (something lies over it)", view.isPressed());
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A word or an image that the user sees on the view or inside it. */
+    public static boolean shows(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view.getBackground() != null && !(view.getBackground() instanceof ColorDrawable)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+}
