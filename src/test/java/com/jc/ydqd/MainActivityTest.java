@@ -28,6 +28,7 @@ import com.jc.ydqd.main.ListActivity;
 import com.jc.ydqd.main.dial.MyDialActivity;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.event.SwitchHomeTabEvent;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.values.Values;
@@ -71,14 +72,15 @@ public class MainActivityTest {
         assertTrue(shown() instanceof MainFragment);
         Wait.until(() -> "ydqd_kefu01".equals(Values.WX_ID));
 
-        main.findViewById(R.id.center).performClick();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.center));
         assertTrue(shown() instanceof PersonFragment);
         assertEquals(ContextCompat.getColor(main, R.color.mainColor), ((TextView) main.findViewById(R.id.center)).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.gray), ((TextView) main.findViewById(R.id.main)).getCurrentTextColor());
         Wait.until(() -> text(R.id.tv_balance).equals("520.5"));
         assertEquals("已认证", text(R.id.tv_status));
 
-        main.findViewById(R.id.custom).performClick();
+        Tap.on(main.findViewById(R.id.custom));
         assertTrue(shown() instanceof LoanFragment);
         EventBus.getDefault().post(new SwitchHomeTabEvent(2));
         Wait.until(() -> shown() instanceof CustomerFragment);

@@ -3,6 +3,7 @@ package com.jc.ydqd.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.jc.ydqd.R;
 
 import java.time.Duration;
 
@@ -41,6 +44,16 @@ public final class Tap {
         assertTrue("the touch did not reach " + name + " (something lies over it)", view.isPressed());
         root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Closes, as a user does, the overlays that MainActivity lays over its content at start once their
+     * replies land: the update notice (1039, 不更新) and, where 1046 offers one, the ticket (关闭).
+     */
+    public static void closeStartOverlays(Activity main, int overlays) {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        Wait.until(() -> content.getChildCount() == 1 + overlays);
+        while (content.getChildCount() > 1) on(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.cancel));
     }
 
     /** A word or an image that the user sees on the view or inside it. */
