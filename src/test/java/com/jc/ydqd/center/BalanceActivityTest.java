@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jc.ydqd.R;
 import com.jc.ydqd.pay.PayTests;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class BalanceActivityTest {
         assertEquals("推送套餐", ((TextView) a.findViewById(R.id.type_name)).getText().toString());
         View child = a.findViewById(R.id.child);
         int before = child.getVisibility();
-        root.performClick();
+        Tap.on(root);
         assertEquals(before == View.GONE ? View.VISIBLE : View.GONE, child.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import com.jc.ydqd.center.leaguer.ServiceActivity;
 import com.jc.ydqd.pay.PayActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.pay.PayTests;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import org.junit.Test;
@@ -28,13 +29,13 @@ public class SetMealActivityTest {
     @Test
     public void theFourItemPackageNeedsFourItemsThenIsSavedAndPaid() {
         SetMealActivity a = Robolectric.buildActivity(SetMealActivity.class).setup().get();
-        a.findViewById(R.id.ll_click5).performClick();
-        a.findViewById(R.id.tv_check3).performClick();
-        a.findViewById(R.id.tv_check7).performClick();
-        a.makeSure(null);
+        Tap.on(a.findViewById(R.id.ll_click5));
+        Tap.on(a.findViewById(R.id.tv_check3));
+        Tap.on(a.findViewById(R.id.tv_check7));
+        Tap.on(PayTests.text(a.getWindow().getDecorView(), "确定套餐并支付"));
         Wait.until(() -> "请继续选择套餐选项".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.tv_check9).performClick();
-        a.makeSure(null);
+        Tap.on(a.findViewById(R.id.tv_check9));
+        Tap.on(PayTests.text(a.getWindow().getDecorView(), "确定套餐并支付"));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jc.ydqd.R;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import org.junit.Test;
@@ -39,18 +40,20 @@ public class NewUpVipActivityTest {
         TextView vip = a.findViewById(R.id.tv_vip);
         Wait.until(() -> vip.length() > 0);
         assertEquals("黄金会员", vip.getText().toString());
-        a.findViewById(R.id.tv_change).performClick();
+        Tap.on(a.findViewById(R.id.tv_change));
         Intent change = shadowOf(a).getNextStartedActivity();
         assertEquals(NewUpVipTwoActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(2, change.getIntExtra("type_int", 0));
 
         NewUpVipTwoActivity b = two();
-        b.findViewById(R.id.rl_right).performClick();
-        b.findViewById(R.id.tv_change).performClick();
+        Tap.on(b.findViewById(R.id.rl_right));
+        Tap.on(b.findViewById(R.id.tv_change));
         RecyclerView rv = b.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
         assertEquals("修改推送套餐", ((TextView) b.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("黄金会员", ((TextView) b.findViewById(R.id.tv_vip)).getText().toString());
+        Tap.on(b.findViewById(R.id.iv_back));
+        assertTrue(b.isFinishing());
     }
 
     @Test
@@ -58,19 +61,19 @@ public class NewUpVipActivityTest {
         NewUpVipTwoActivity a = two();
         RecyclerView rv = a.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
-        a.findViewById(R.id.rl_right).performClick();
+        Tap.on(a.findViewById(R.id.rl_right));
         CheckBox licence = item(a, 4);
         assertTrue(licence.isChecked());
-        licence.performClick();
+        Tap.on(licence);
         assertTrue(item(a, 4).isChecked());
-        a.findViewById(R.id.rl_left).performClick();
-        item(a, 0).performClick();
+        Tap.on(a.findViewById(R.id.rl_left));
+        Tap.on(item(a, 0));
         assertTrue(item(a, 0).isChecked());
-        item(a, 1).performClick();
-        a.findViewById(R.id.tv_change).performClick();
+        Tap.on(item(a, 1));
+        Tap.on(a.findViewById(R.id.tv_change));
         assertEquals("除默认选项外，至少选择两项其他资质", ShadowToast.getTextOfLatestToast());
-        item(a, 3).performClick();
-        a.findViewById(R.id.tv_change).performClick();
+        Tap.on(item(a, 3));
+        Tap.on(a.findViewById(R.id.tv_change));
         Wait.until(() -> "推送套餐修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
     }

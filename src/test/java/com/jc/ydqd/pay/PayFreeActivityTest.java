@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
 import com.jc.ydqd.pay.unionpay.UnionPayCardListActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import backend.Backend;
@@ -41,7 +40,7 @@ public class PayFreeActivityTest {
 
     private void payAndSee(PayFreeActivity a, String toast) {
         ShadowToast.reset();
-        a.findViewById(R.id.btn_pay).performClick();
+        Tap.on(a.findViewById(R.id.btn_pay));
         Wait.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -50,27 +49,28 @@ public class PayFreeActivityTest {
         PayFreeActivity a = open();
         assertEquals("698.0元", ((TextView) a.findViewById(R.id.tv)).getText().toString());
         payAndSee(a, "请选择支付方式");
-        ((RadioButton) a.findViewById(R.id.rbt_pay_alipay)).setChecked(true);
+        Tap.on(a.findViewById(R.id.rbt_pay_alipay));
         payAndSee(a, "请阅读并同意条款");
-        a.findViewById(R.id.tv_check).performClick();
+        Tap.on(a.findViewById(R.id.tv_check));
         payAndSee(a, "支付失败");
     }
 
     @Test
     public void aPackageWithConditionsAsksForThemAndSendsThem() {
         PayFreeActivity a = open();
-        ((RadioButton) a.findViewById(R.id.rbt_pay_alipay)).setChecked(true);
-        a.findViewById(R.id.tv_check).performClick();
-        PayTests.row(a.findViewById(R.id.recycler), 1).findViewById(R.id.ll_pay_meal).performClick();
+        Tap.on(a.findViewById(R.id.rbt_pay_alipay));
+        Tap.on(a.findViewById(R.id.tv_check));
+        Tap.on(PayTests.row(a.findViewById(R.id.recycler), 1).findViewById(R.id.ll_pay_meal));
         assertEquals("1000.0元", ((TextView) a.findViewById(R.id.tv)).getText().toString());
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.button_confirm).performClick();
+        Tap.on(d.findViewById(R.id.button_confirm));
         assertEquals("请选择推送条件", ShadowToast.getTextOfLatestToast());
-        CheckBox all = d.findViewById(R.id.checkbox);
-        all.setPressed(true);
-        all.performClick();
+        View condition = PayTests.row(d.findViewById(R.id.recycler), 0);
+        Tap.on(condition.findViewById(R.id.ly_grid_view_root));
+        assertTrue(condition.findViewById(R.id.iv_face_checked).isShown());
+        Tap.on(d.findViewById(R.id.checkbox));
         int orders = backend.list("payOrders").size();
-        d.findViewById(R.id.button_confirm).performClick();
+        Tap.on(d.findViewById(R.id.button_confirm));
         Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = backend.list("payOrders").get(orders).getAsJsonObject();
         assertEquals("2", order.get("setId").getAsString());
@@ -81,15 +81,15 @@ public class PayFreeActivityTest {
     @Test
     public void bankCardAndWechatHandOverThePackage() {
         PayFreeActivity a = open();
-        a.findViewById(R.id.tv_check).performClick();
-        ((RadioButton) a.findViewById(R.id.rbt_pay_union)).setChecked(true);
-        a.findViewById(R.id.btn_pay).performClick();
+        Tap.on(a.findViewById(R.id.tv_check));
+        Tap.on(a.findViewById(R.id.rbt_pay_union));
+        Tap.on(a.findViewById(R.id.btn_pay));
         Intent card = shadowOf(a).getNextStartedActivity();
         assertEquals(UnionPayCardListActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(1, card.getIntExtra("setId", 0));
         assertTrue(card.getIntegerArrayListExtra("itemId").isEmpty());
-        ((RadioButton) a.findViewById(R.id.rbt_pay_wechat)).setChecked(true);
-        a.findViewById(R.id.btn_pay).performClick();
+        Tap.on(a.findViewById(R.id.rbt_pay_wechat));
+        Tap.on(a.findViewById(R.id.btn_pay));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(a).getNextStartedActivity();
         assertEquals(WechatThirdH5PayActivity.class.getName(), h5.getComponent().getClassName());

@@ -1,6 +1,11 @@
 package com.jc.ydqd.pay;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +15,7 @@ import com.jc.ydqd.utils.GsonTools;
 
 import backend.Backend;
 
-/** Shared steps of the pay tests: a logged-in user and a laid-out list row. */
+/** Shared steps of the pay tests: a logged-in user, a row of a laid-out list and a control found by its word. */
 public final class PayTests {
     public static Backend login(String userId) {
         Backend b = Backend.start();
@@ -18,9 +23,22 @@ public final class PayTests {
         return b;
     }
 
+    /** The row the list shows at position, scrolled to as a user scrolls to it. */
     public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 6000);
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown text view under root that reads word. */
+    public static TextView text(View root, String word) {
+        if (root instanceof TextView && word.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

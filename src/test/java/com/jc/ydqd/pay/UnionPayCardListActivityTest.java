@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jc.ydqd.R;
 import com.jc.ydqd.pay.unionpay.UnionPayCardListActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public class UnionPayCardListActivityTest {
         Dialog verify = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) verify.findViewById(R.id.tvtitle)).getText().toString());
         ((EditText) verify.findViewById(R.id.ed_verify_code)).setText(code);
-        verify.findViewById(R.id.btn_confirm).performClick();
+        Tap.on(verify.findViewById(R.id.btn_confirm));
         Wait.until(() -> ShadowDialog.getLatestDialog() != verify);
         return ShadowDialog.getLatestDialog();
     }
@@ -51,9 +53,10 @@ public class UnionPayCardListActivityTest {
     public void paysWithTheBoundCardUpToTheUnpaidAnswer() {
         UnionPayCardListActivity a = open();
         assertEquals("普通会员  698元", ((TextView) a.findViewById(R.id.tv_amount)).getText().toString());
-        TextView card = PayTests.row(a.findViewById(R.id.recycler), 0).findViewById(R.id.tv_card_name);
-        assertEquals("中国工商银行（4567）", card.getText().toString());
-        a.findViewById(R.id.btn_pay).performClick();
+        View row = PayTests.row(a.findViewById(R.id.recycler), 0);
+        assertEquals("中国工商银行（4567）", ((TextView) row.findViewById(R.id.tv_card_name)).getText().toString());
+        Tap.on(row);
+        Tap.on(a.findViewById(R.id.btn_pay));
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvtitle) != null);
         Dialog result = enterCode("支付确认", backend.lastCode("13800000001"));
         assertEquals("银行未确认扣款，订单未支付", ((TextView) result.findViewById(R.id.tv_message)).getText().toString());
@@ -67,7 +70,7 @@ public class UnionPayCardListActivityTest {
         ((EditText) a.findViewById(R.id.ed_card_no)).setText("6217001234567890");
         ((EditText) a.findViewById(R.id.ed_name)).setText("张伟");
         ((EditText) a.findViewById(R.id.ed_phone)).setText("13800000009");
-        a.findViewById(R.id.btn_bind).performClick();
+        Tap.on(a.findViewById(R.id.btn_bind));
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog result = enterCode("绑定银行卡", backend.lastCode("13800000009"));
         assertEquals("绑定成功", ((TextView) result.findViewById(R.id.tv_message)).getText().toString());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jc.ydqd.R;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class UpVipActivityTest {
         Wait.until(() -> amount.length() > 0);
         assertEquals("1000", amount.getText().toString());
         assertEquals("您目前是黄金会员，是否提升VIP等级享受更多特权", ((TextView) a.findViewById(R.id.msg)).getText().toString());
-        a.findViewById(R.id.bt).performClick();
+        Tap.on(a.findViewById(R.id.bt));
         Intent up = shadowOf(a).getNextStartedActivity();
         assertEquals(UpVipActivity.class.getName(), up.getComponent().getClassName());
         assertEquals(1000, up.getIntExtra("amount", 0));
@@ -40,14 +41,16 @@ public class UpVipActivityTest {
         UpVipActivity a = Robolectric.buildActivity(UpVipActivity.class, intent).setup().get();
         TextView tv = a.findViewById(R.id.tv);
         assertEquals("2000", tv.getText().toString());
-        a.findViewById(R.id.ll_1000).performClick();
+        Wait.until(() -> a.findViewById(R.id.bg) != null);
+        Tap.on(a.findViewById(R.id.bg));
+        Tap.on(a.findViewById(R.id.ll_1000));
         assertEquals("2000", tv.getText().toString());
-        a.findViewById(R.id.ll_5000).performClick();
+        Tap.on(a.findViewById(R.id.ll_5000));
         assertEquals("4000", tv.getText().toString());
-        a.pay(null);
+        Tap.on(PayTests.text(a.getWindow().getDecorView(), "立即支付"));
         assertEquals("请阅读并同意条款", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_check).performClick();
-        a.pay(null);
+        Tap.on(a.findViewById(R.id.tv_check));
+        Tap.on(PayTests.text(a.getWindow().getDecorView(), "立即支付"));
         Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,6 +1,7 @@
 package com.jc.ydqd.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.webkit.WebView;
 
 import com.jc.ydqd.R;
 import com.jc.ydqd.center.leaguer.ServiceActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import org.junit.Test;
@@ -39,5 +41,7 @@ public class WechatThirdH5PayActivityTest {
         PayTests.login("10002");
         bridge.getClass().getMethod("vipUpgrage").invoke(bridge);
         Wait.until(() -> "您还没有认证信息，不能执行此操作".equals(ShadowToast.getTextOfLatestToast()));
+        Tap.on(PayTests.text(a.getWindow().getDecorView(), "返回"));
+        assertTrue(a.isFinishing());
     }
 }
