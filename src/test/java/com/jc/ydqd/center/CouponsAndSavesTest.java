@@ -16,8 +16,12 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.loan.DetailsActivity;
 import com.jc.ydqd.loan.PaySuccActivity;
 import com.jc.ydqd.main.MainTicketImp;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -38,10 +42,11 @@ public class CouponsAndSavesTest {
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
     }
 
+    /** The laid-out row at that position, scrolled to as a user would. */
     private static View row(RecyclerView rv, int position) {
-        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(position));
-        rv.getAdapter().bindViewHolder(h, position);
-        return h.itemView;
+        rv.scrollToPosition(position);
+        Wait.until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -52,7 +57,8 @@ public class CouponsAndSavesTest {
         PaySuccActivity a = Robolectric.buildActivity(PaySuccActivity.class, intent).setup().get();
         Wait.until(() -> a.findViewById(R.id.x) != null);
         assertTrue(((TextView) a.findViewById(R.id.title)).getText().toString().contains("5元代豆券"));
-        a.findViewById(R.id.bt0).performClick();
+        Tap.on(a.findViewById(R.id.bt));
+        Tap.on(a.findViewById(R.id.bt0));
         assertEquals(1041, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
     }
@@ -62,13 +68,13 @@ public class CouponsAndSavesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("select", "select");
         CouponListActivity a = Robolectric.buildActivity(CouponListActivity.class, intent).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv);
-        Wait.until(() -> rv.getAdapter().getItemCount() > 0);
-        row(rv, 0).performClick();
+        Wait.until(() -> rv.getChildCount() > 0);
+        Tap.on(a.findViewById(R.id.coupon_msg));
+        assertEquals(CouponMsgActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Tap.on(rv.getChildAt(0));
         assertEquals(1001, shadowOf(a).getResultCode());
         String bean = shadowOf(a).getResultIntent().getStringExtra("CouponBean");
         assertTrue(bean, bean.contains("\"vouchersAmount\""));
-        a.findViewById(R.id.coupon_msg).performClick();
-        assertEquals(CouponMsgActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -78,16 +84,17 @@ public class CouponsAndSavesTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter().getItemCount() >= 2);
         backend.find("orders", "applyId", "A240601001").addProperty("uInsurance", 2);
-        View wang = null, sun = null;
+        Map<String, String> shebao = new HashMap<>();
+        int wang = -1;
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             View v = row(rv, p);
             String name = ((TextView) v.findViewById(R.id.name)).getText().toString();
-            if (name.equals("王先生")) wang = v;
-            if (name.equals("孙先生")) sun = v;
+            shebao.put(name, ((TextView) v.findViewById(R.id.shebao)).getText().toString());
+            if (name.equals("王先生")) wang = p;
         }
-        assertEquals("无社保", ((TextView) wang.findViewById(R.id.shebao)).getText().toString());
-        assertEquals("有社保", ((TextView) sun.findViewById(R.id.shebao)).getText().toString());
-        wang.performClick();
+        assertEquals("无社保", shebao.get("王先生"));
+        assertEquals("有社保", shebao.get("孙先生"));
+        Tap.on(row(rv, wang));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A240601001", next.getStringExtra("applyId"));
@@ -97,13 +104,13 @@ public class CouponsAndSavesTest {
     public void couponKingRankingAndTicketClaim() {
         CouponKingActivity king = Robolectric.buildActivity(CouponKingActivity.class).setup().get();
         RecyclerView rv = king.findViewById(R.id.rv);
-        king.findViewById(R.id.right).performClick();
+        Tap.on(king.findViewById(R.id.right));
         Wait.until(() -> rv.getAdapter().getItemCount() > 0);
 
         MainTicketImp ticket = new MainTicketImp(king);
         Wait.until(() -> king.findViewById(R.id.bg_img) != null);
         assertEquals("3个", ((TextView) king.findViewById(R.id.amount)).getText().toString());
-        king.findViewById(R.id.bt).performClick();
+        Tap.on(king.findViewById(R.id.bt));
         Wait.until(() -> king.findViewById(R.id.bt).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, king.findViewById(R.id.bg_img).getVisibility());
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
@@ -49,29 +50,29 @@ public class BinaryActivityTest {
         assertEquals("70000元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(R.mipmap.icon_open, icon(sw));
 
-        sw.performClick();
+        Tap.on(sw);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("关闭活动专区", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
-        confirm.findViewById(R.id.tv_dis).performClick();
+        Tap.on(confirm.findViewById(R.id.tv_dis));
         Wait.until(() -> "活动专区已关闭".equals(ShadowToast.getTextOfLatestToast()) && ShadowDialog.getLatestDialog() != confirm);
         assertEquals(R.mipmap.icon_turn_off, icon(sw));
         // Off: the zone's prompt asks to turn it on again, and confirming leads to the switch.
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dis).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dis));
         Dialog on = ShadowDialog.getLatestDialog();
         assertEquals("打开活动专区", ((TextView) on.findViewById(R.id.tv_title)).getText().toString());
-        on.findViewById(R.id.tv_dis).performClick();
+        Tap.on(on.findViewById(R.id.tv_dis));
         Wait.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("活动专区已开启"));
         Wait.until(() -> icon(sw) == R.mipmap.icon_open);
 
-        rv.getChildAt(1).performClick();
+        Tap.on(rv.getChildAt(1));
         assertEquals(true, shadowOf(a).getNextStartedActivity().getBooleanExtra("isBinary", false));
     }
 
     @Test
     public void addMoreChecksTheAccountAndAuthDialogOffersTheUpgrade() {
         BinaryActivity a = Robolectric.buildActivity(BinaryActivity.class).setup().get();
-        a.findViewById(R.id.btn_add_more_act).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dis).performClick();
+        Tap.on(a.findViewById(R.id.btn_add_more_act));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dis));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("com.jc.ydqd.pay.NewUpVipActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
@@ -82,7 +83,7 @@ public class BinaryActivityTest {
         View dis = d.findViewById(R.id.tv_dis);
         assertEquals(View.VISIBLE, dis.getVisibility());
         assertEquals("暂不支持抢单会员参与此活动", ((TextView) d.findViewById(R.id.type_message)).getText().toString());
-        dis.performClick();
+        Tap.on(dis);
         assertEquals(true, up[0]);
     }
 }

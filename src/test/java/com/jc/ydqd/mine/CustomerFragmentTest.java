@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -111,14 +113,20 @@ public class CustomerFragmentTest {
         return out;
     }
 
+    /** The laid-out row of that name, scrolled to as a user would. */
     private View row(String name) {
-        rows(R.id.name);
-        ((RecyclerView) root.findViewById(R.id.rv)).getAdapter().bindViewHolder(holder, rows(R.id.name).indexOf(name));
-        return holder.itemView;
+        int p = rows(R.id.name).indexOf(name);
+        RecyclerView rv = root.findViewById(R.id.rv);
+        rv.scrollToPosition(p);
+        Wait.until(() -> rv.findViewHolderForAdapterPosition(p) != null);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
+    /** Taps the control once the progress overlay of a pending request is gone, as a user must. */
     private void tap(int id) {
-        root.findViewById(id).performClick();
+        ViewGroup content = host.findViewById(android.R.id.content);
+        Wait.until(() -> content.getChildCount() == 1);
+        Tap.on(root.findViewById(id));
     }
 
     @Test
@@ -128,7 +136,7 @@ public class CustomerFragmentTest {
         RecyclerView rv = root.findViewById(R.id.rv);
         View row = row("张先生");
         assertEquals("30万元", ((TextView) row.findViewById(R.id.amount)).getText().toString());
-        row.findViewById(R.id.qiangdan).performClick();
+        Tap.on(row.findViewById(R.id.qiangdan));
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(MineDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("A240601003", started.getStringExtra("applyId"));
@@ -149,7 +157,7 @@ public class CustomerFragmentTest {
         tap(R.id.tv0);
         Wait.until(() -> rows(R.id.name).contains("钱先生"));
         assertEquals("1041 2 1 0 null", last());
-        // Two tabs asked at once: each reply lands under its own tab.
+        // Two tabs asked in turn: each reply lands under its own tab.
         tap(R.id.tv2);
         tap(R.id.tv3);
         Wait.until(() -> sent.contains("1027 3 1 0 null") && sent.contains("1027 4 1 0 null") && rows(R.id.name).contains("孙先生"));
@@ -178,7 +186,7 @@ public class CustomerFragmentTest {
         tap(R.id.select1);
         Wait.until(() -> last().equals("1027 3 1 1 null") && rows(R.id.name).equals(List.of("赵女士")));
         assertEquals(View.GONE, root.findViewById(R.id.select).getVisibility());
-        ((LinearLayout) root.findViewById(R.id.select_top)).getChildAt(2).performClick();
+        Tap.on(((LinearLayout) root.findViewById(R.id.select_top)).getChildAt(2));
         Intent picker = shadowOf(host).getNextStartedActivity();
         assertEquals(SelectTimeActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(host).receiveResult(picker, 1001, new Intent().putExtra("text", "2024-06-01"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
@@ -58,7 +59,7 @@ public class MineDetailsActivityTest {
     }
 
     private static void affirm(Activity a) {
-        dialog(a).findViewById(R.id.affirm).performClick();
+        Tap.on(dialog(a).findViewById(R.id.affirm));
     }
 
     @Test
@@ -66,7 +67,7 @@ public class MineDetailsActivityTest {
         MineDetailsActivity a = open(MineDetailsActivity.class, "A240601003", "1", 0, "");
         assertEquals("张先生", text(a, R.id.name));
         assertEquals("1391234****", text(a, R.id.call1));
-        a.findViewById(R.id.shenqingtuidan1).performClick();
+        Tap.on(a.findViewById(R.id.shenqingtuidan1));
         assertEquals("退单申请", ((TextView) dialog(a).findViewById(R.id.title)).getText().toString());
         affirm(a);
         Wait.until(a::isFinishing);
@@ -74,7 +75,7 @@ public class MineDetailsActivityTest {
         assertEquals("退单申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
 
         MineDetailsActivity b = open(MineDetailsActivity.class, "A240603007", "4", 1, "审核中");
-        b.findViewById(R.id.shenqingtuidan1).performClick();
+        Tap.on(b.findViewById(R.id.shenqingtuidan1));
         assertEquals("审核中", ShadowToast.getTextOfLatestToast());
         assertEquals(null, b.findViewById(R.id.affirm));
     }
@@ -82,12 +83,11 @@ public class MineDetailsActivityTest {
     @Test
     public void callingAsksForTheAgreementAndUnlockingShowsThePhone() {
         MineDetailsActivity a = open(MineDetailsActivity.class, "A240603008", "5", 1, "审核通过");
-        a.findViewById(R.id.jiesuotel).performClick();
-        View tick = a.getWindow().getDecorView().findViewById(R.id.tv_check);
-        tick.performClick();
+        Tap.on(a.findViewById(R.id.jiesuotel));
+        Tap.on(dialog(a).findViewById(R.id.tv_check));
         affirm(a);
         assertEquals("13912345608", text(a, R.id.call1));
-        a.findViewById(R.id.calltel).performClick();
+        Tap.on(a.findViewById(R.id.calltel));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(null, dial);
         affirm(a);
@@ -100,14 +100,14 @@ public class MineDetailsActivityTest {
         assertEquals("吴先生", text(a, R.id.name));
         assertEquals("120.0金币", text(a, R.id.msg_price));
         assertEquals("1391234****", text(a, R.id.call));
-        a.findViewById(R.id.bt_1).performClick();
+        Tap.on(a.findViewById(R.id.bt_1));
         assertEquals("解锁电话不支持退单，将会扣除120.0金币", ((TextView) dialog(a).findViewById(R.id.msg)).getText().toString());
         affirm(a);
         Wait.until(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13912345609", text(a, R.id.call));
         assertEquals(6000, shadowOf(a).getResultCode());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
-        a.findViewById(R.id.bt_0).performClick();
+        Tap.on(a.findViewById(R.id.bt_0));
         affirm(a);
         Wait.until(() -> "该订单已支付".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -15,6 +15,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.main.jump.DialAndJumpListActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.views.DialView;
@@ -59,7 +60,7 @@ public class MyDialActivityTest {
         Wait.until(() -> a.pro_num.length() > 0);
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         int before = decor.getChildCount();
-        a.findViewById(R.id.start).performClick();
+        Tap.on(a.findViewById(R.id.start));
         Wait.until(() -> decor.getChildCount() > before || a.dialView.getAnimation() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(before + 1, decor.getChildCount());
@@ -77,7 +78,7 @@ public class MyDialActivityTest {
         java.lang.reflect.Field f = DialView.class.getDeclaredField("texts");
         f.setAccessible(true);
         assertEquals(Arrays.asList("房 产 订 单", "5 元 红 包", "继 续 努 力"), Arrays.asList((String[]) f.get(a.dialView)));
-        a.findViewById(R.id.list).performClick();
+        Tap.on(a.findViewById(R.id.list));
         assertEquals(DialAndJumpListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -91,6 +92,7 @@ public class MyDialActivityTest {
         assertEquals("收下红包(元)", ((TextView) money.findViewById(R.id.bt1)).getText().toString());
         View none = spin("{\"code\":0,\"message\":\"\",\"result\":{\"winningNumber\":0,\"winningDesc\":0}}");
         assertEquals(null, none.findViewById(R.id.bt1));
+        assertTrue(((TextView) none.findViewById(R.id.msg)).length() > 0);
         View refused = spin("{\"code\":25,\"message\":\"您今天已经抽过奖了，请明天再来~\",\"result\":null}");
         assertEquals("您今天已经抽过奖了，请明天再来~", ((TextView) refused.findViewById(R.id.msg)).getText().toString());
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -64,14 +65,19 @@ public class JumpActivityTest {
         }
     }
 
-    /** The row of that name, bound into a fresh holder. */
+    /** The laid-out row of that name, scrolled to as a user would. */
     @SuppressWarnings("unchecked")
     private static View row(RecyclerView rv, String name) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
         RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
         for (int i = 0; i < ad.getItemCount(); i++) {
             ad.bindViewHolder(h, i);
-            if (((TextView) h.itemView.findViewById(R.id.name)).getText().toString().equals(name)) return h.itemView;
+            if (((TextView) h.itemView.findViewById(R.id.name)).getText().toString().equals(name)) {
+                int p = i;
+                rv.scrollToPosition(p);
+                Wait.until(() -> rv.findViewHolderForAdapterPosition(p) != null);
+                return rv.findViewHolderForAdapterPosition(p).itemView;
+            }
         }
         return null;
     }
@@ -81,15 +87,17 @@ public class JumpActivityTest {
         JumpActivity a = Robolectric.buildActivity(JumpActivity.class).setup().get();
         Wait.until(() -> a.pro_num.length() > 0);
         String before = a.pro_num.getText().toString();
-        a.findViewById(R.id.bt).performClick();
+        Tap.on(a.findViewById(R.id.bt));
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         Wait.until(() -> decor.getChildCount() > 1);
         View dialog = decor.getChildAt(decor.getChildCount() - 1);
         assertEquals("插队成功，已为您分配客户", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
         Wait.until(() -> !a.pro_num.getText().toString().equals(before));
-        a.findViewById(R.id.bt).performClick();
-        Wait.until(() -> ((TextView) decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.msg)).getText().toString().startsWith("您今天已经插过队了"));
-        a.findViewById(R.id.list).performClick();
+        Tap.on(dialog.findViewById(R.id.bt));
+        Tap.on(a.findViewById(R.id.bt));
+        Wait.until(() -> decor.getChildCount() > 1 && ((TextView) decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.msg)).getText().toString().startsWith("您今天已经插过队了"));
+        Tap.on(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.bt));
+        Tap.on(a.findViewById(R.id.list));
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals("插队客户列表", list.getStringExtra("title"));
     }
@@ -112,12 +120,13 @@ public class JumpActivityTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         c.pause().resume();
-        Wait.until(() -> last().equals("1 1"));
-        a.findViewById(R.id.bt1).performClick();
-        Wait.until(() -> last().equals("3 1"));
-        a.findViewById(R.id.bt0).performClick();
-        Wait.until(() -> last().equals("1 1") && rv.getChildCount() > 0);
-        row(rv, "郑女士").performClick();
+        ViewGroup content = a.findViewById(android.R.id.content);
+        Wait.until(() -> last().equals("1 1") && content.getChildCount() == 1);
+        Tap.on(a.findViewById(R.id.bt1));
+        Wait.until(() -> last().equals("3 1") && content.getChildCount() == 1);
+        Tap.on(a.findViewById(R.id.bt0));
+        Wait.until(() -> last().equals("1 1") && rv.getChildCount() > 0 && content.getChildCount() == 1);
+        Tap.on(row(rv, "郑女士"));
         Intent started = shadowOf(a).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().startsWith("com.jc.ydqd.mine."));
         assertEquals(3, started.getIntExtra("type", 0));
