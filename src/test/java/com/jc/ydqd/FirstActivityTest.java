@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jc.ydqd.login.LoginActivity;
+import com.jc.ydqd.testing.Tap;
 
 import java.time.Duration;
 
@@ -25,12 +26,12 @@ public class FirstActivityTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         ViewPager vp = first.findViewById(R.id.vp);
         assertEquals(3, vp.getAdapter().getCount());
-        vp.setCurrentItem(2);
+        vp.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup pages = vp;
         android.view.View third = pages.getChildAt(pages.getChildCount() - 1);
-        third.performClick();
-        third.performClick();
+        Tap.on(third);
+        Tap.on(third);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(first).getNextStartedActivity());

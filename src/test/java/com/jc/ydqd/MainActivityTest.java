@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jc.ydqd.auth.UserAuthActivity;
 import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.center.SettingActivity;
 import com.jc.ydqd.loan.LoanActivity;
 import com.jc.ydqd.main.AuthCheckDialog;
 import com.jc.ydqd.main.BinaryActivity;
@@ -79,6 +80,8 @@ public class MainActivityTest {
         assertEquals(ContextCompat.getColor(main, R.color.gray), ((TextView) main.findViewById(R.id.main)).getCurrentTextColor());
         Wait.until(() -> text(R.id.tv_balance).equals("520.5"));
         assertEquals("已认证", text(R.id.tv_status));
+        Tap.on(main.findViewById(R.id.view_go_user_center));
+        assertEquals(SettingActivity.class.getName(), next());
 
         Tap.on(main.findViewById(R.id.custom));
         assertTrue(shown() instanceof LoanFragment);
@@ -136,15 +139,17 @@ public class MainActivityTest {
     @Test
     public void centerGatesRechargeAndAuthByReviewState() {
         start("10003");
-        main.findViewById(R.id.center).performClick();
-        main.findViewById(R.id.btn_pay).performClick();
+        Tap.closeStartOverlays(main, 1);
+        Tap.on(main.findViewById(R.id.center));
+        Tap.on(main.findViewById(R.id.btn_pay));
         Wait.until(() -> "您的认证信息未通过...不能执行此操作".equals(ShadowToast.getTextOfLatestToast()));
 
         start("10001");
-        main.findViewById(R.id.center).performClick();
-        main.findViewById(R.id.btn_pay).performClick();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.center));
+        Tap.on(main.findViewById(R.id.btn_pay));
         assertEquals(PayFreeActivity.class.getName(), waitForStart());
-        main.findViewById(R.id.rel_auth).performClick();
+        Tap.on(main.findViewById(R.id.rel_auth));
         assertEquals(UserAuthActivity.class.getName(), waitForStart());
         assertEquals("认证已通过，不可重复认证", ShadowToast.getTextOfLatestToast());
     }
@@ -163,7 +168,8 @@ public class MainActivityTest {
     @Test
     public void refreshStopsWhenTheServerRefuses() throws Exception {
         start("99999");
-        main.findViewById(R.id.center).performClick();
+        Tap.closeStartOverlays(main, 1);
+        Tap.on(main.findViewById(R.id.center));
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

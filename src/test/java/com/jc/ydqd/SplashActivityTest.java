@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.login.LoginActivity;
+import com.jc.ydqd.testing.Tap;
 
 import java.time.Duration;
 
@@ -30,12 +31,12 @@ public class SplashActivityTest {
     @Test
     public void firstRunAsksConsentThenShowsTheIntro() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.getWindow().getDecorView().findViewById(R.id.dialog_0).performClick();
+        Tap.on(splash.getWindow().getDecorView().findViewById(R.id.dialog_0));
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("云钉抢单平台隐私政策", page.getStringExtra("TITLE"));
 
-        splash.getWindow().getDecorView().findViewById(R.id.affirm).performClick();
+        Tap.on(splash.getWindow().getDecorView().findViewById(R.id.affirm));
         assertEquals(FirstActivity.class.getName(), next(splash).getComponent().getClassName());
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -45,7 +46,7 @@ public class SplashActivityTest {
     @Test
     public void cancelClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.getWindow().getDecorView().findViewById(R.id.cancel).performClick();
+        Tap.on(splash.getWindow().getDecorView().findViewById(R.id.cancel));
         assertTrue(splash.isFinishing());
     }
 

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
 import com.jc.ydqd.center.CenterPagesTest;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.AppData;
 
@@ -75,14 +76,14 @@ public class UserAuthTest {
     }
 
     private void tap(int id) {
-        a.findViewById(id).performClick();
+        Tap.on(a.findViewById(id));
         settle();
     }
 
     /** Taps a photo slot, picks from the album and waits for the upload to land in the draft. */
     private void photo(int id, Supplier<String> field) {
         tap(id);
-        a.findViewById(R.id.album).performClick();
+        Tap.on(a.findViewById(R.id.album));
         Wait.until(() -> {
             settle();
             return field.get() != null && !field.get().isEmpty();
@@ -94,7 +95,7 @@ public class UserAuthTest {
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
     }
 

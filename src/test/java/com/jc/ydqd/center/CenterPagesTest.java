@@ -22,6 +22,7 @@ import com.jc.ydqd.center.leaguer.ServiceActivity;
 import com.jc.ydqd.center.perfect.BadgeActivity;
 import com.jc.ydqd.center.perfect.CardActivity;
 import com.jc.ydqd.common.WebActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 
 import backend.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ public class CenterPagesTest {
         backend = Backend.start();
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("ydqd.album.image");
+    }
+
     /** A new user with this review state, logged in; returns the backend's record. */
     public static JsonObject login(Backend backend, int isCheck) {
         JsonObject u = backend.list("users").get(1).getAsJsonObject().deepCopy();
@@ -60,6 +67,24 @@ public class CenterPagesTest {
         return u;
     }
 
+    /** The first view under a's window that shows this text. */
+    public static View byText(android.app.Activity a, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Runs the photo screen that a started: taps its image, picks from the album, hands its result back to a. */
+    private static Class<?> pick(android.app.Activity a) throws Exception {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        android.app.Activity p = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), intent).setup().get();
+        Tap.on(p.findViewById(R.id.showCamera));
+        Tap.on(p.getWindow().getDecorView().findViewById(R.id.album));
+        shadowOf(a).receiveResult(intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        return p.getClass();
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -71,24 +96,26 @@ public class CenterPagesTest {
     @Test
     public void memberCentreOpensServiceAndPages() {
         LeaguerActivity l = Robolectric.buildActivity(LeaguerActivity.class).setup().get();
-        l.service(null);
+        Tap.on(byText(l, "联系客服"));
         Intent next = shadowOf(l).getNextStartedActivity();
         assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
-        l.xindaigongyue(null);
+        Tap.on(byText(l, "信贷经理公约"));
         assertEquals("file:///android_asset/云钉抢单信贷经理公约.html", shadowOf(l).getNextStartedActivity().getStringExtra("serviceUrl"));
-        l.dengji(null);
+        Tap.on(byText(l, "等级介绍"));
         assertEquals(WebActivity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
 
         ServiceActivity s = Robolectric.buildActivity(ServiceActivity.class, next).setup().get();
         Wait.until(() -> "400-800-1234".equals(text(s, R.id.phone)));
         assertTrue(text(s, R.id.tv1).startsWith("云钉抢单客服  09:00-18:00"));
+        Tap.on(s.findViewById(R.id.ivTop));
+        assertTrue(s.isFinishing());
     }
 
     @Test
     public void voiceNoticeIsKeptAndAdvantagesListed() {
         VoiceActivity v = Robolectric.buildActivity(VoiceActivity.class).setup().get();
         assertEquals("语音提醒已关闭", text(v, R.id.tv));
-        v.findViewById(R.id.voice_bt).performClick();
+        Tap.on(v.findViewById(R.id.voice_bt));
         v = Robolectric.buildActivity(VoiceActivity.class).setup().get();
         assertEquals("语音提醒已开启", text(v, R.id.tv));
         assertEquals(View.VISIBLE, v.findViewById(R.id.open_root).getVisibility());
@@ -111,12 +138,12 @@ public class CenterPagesTest {
         String tel = Backend.s(login(backend, 2), "tel");
         SettingPasswordActivity p = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
         type(p, R.id.phone, tel);
-        p.findViewById(R.id.getCode).performClick();
+        Tap.on(p.findViewById(R.id.getCode));
         Wait.until(() -> backend.lastCode(tel) != null);
         type(p, R.id.code, backend.lastCode(tel));
         type(p, R.id.passWord, "pw2024");
         type(p, R.id.passWord_, "pw2024");
-        p.findViewById(R.id.make_sure).performClick();
+        Tap.on(p.findViewById(R.id.make_sure));
         Wait.until(p::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("pw2024", Backend.s(backend.find("users", "tel", tel), "password"));
@@ -128,13 +155,13 @@ public class CenterPagesTest {
         type(p, R.id.phone, "13800000002");
         type(p, R.id.code, "000000");
         type(p, R.id.passWord, "a1");
-        p.findViewById(R.id.make_sure).performClick();
+        Tap.on(p.findViewById(R.id.make_sure));
         assertEquals("请完整输入信息", ShadowToast.getTextOfLatestToast());
         type(p, R.id.passWord_, "a2");
-        p.findViewById(R.id.make_sure).performClick();
+        Tap.on(p.findViewById(R.id.make_sure));
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         type(p, R.id.passWord_, "a1");
-        p.findViewById(R.id.make_sure).performClick();
+        Tap.on(p.findViewById(R.id.make_sure));
         Wait.until(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -152,30 +179,27 @@ public class CenterPagesTest {
         type(a, R.id.edit_id, "11010119900101123X");
         type(a, R.id.edit_c_name, "城东支行");
         type(a, R.id.edit_type, "银行");
-        a.findViewById(R.id.perfect).performClick();
+        Tap.on(a.findViewById(R.id.perfect));
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.city).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(a.findViewById(R.id.city));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("北京市", text(a, R.id.city));
 
-        a.findViewById(R.id.click0).performClick();
+        Tap.on(a.findViewById(R.id.click0));
         Intent ids = shadowOf(a).getNextStartedActivity();
         assertEquals("1", ids.getStringExtra("id0_is_click"));
         shadowOf(a).receiveResult(ids, 4001, new Intent().putExtra("id0", "a").putExtra("id1", "b").putExtra("id2", "c")
                 .putExtra("id0_", "u0").putExtra("id1_", "u1").putExtra("id2_", "u2"));
-        a.findViewById(R.id.click1).performClick();
-        Intent badge = shadowOf(a).getNextStartedActivity();
-        assertEquals(BadgeActivity.class.getName(), badge.getComponent().getClassName());
-        shadowOf(a).receiveResult(badge, 8000, new Intent().putExtra("zizhi0", image.getPath()));
-        a.findViewById(R.id.click2).performClick();
-        Intent card = shadowOf(a).getNextStartedActivity();
-        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
-        shadowOf(a).receiveResult(card, 8001, new Intent().putExtra("zizhi1", image.getPath()));
-        Wait.until(() -> a.findViewById(R.id.click1_green).getVisibility() == View.VISIBLE
-                && a.findViewById(R.id.click2_green).getVisibility() == View.VISIBLE);
+        System.setProperty("ydqd.album.image", image.getPath());
+        Tap.on(a.findViewById(R.id.click1));
+        assertEquals(BadgeActivity.class, pick(a));
+        Wait.until(() -> a.findViewById(R.id.click1_green).getVisibility() == View.VISIBLE);
+        Tap.on(a.findViewById(R.id.click2));
+        assertEquals(CardActivity.class, pick(a));
+        Wait.until(() -> a.findViewById(R.id.click2_green).getVisibility() == View.VISIBLE);
 
-        a.findViewById(R.id.perfect).performClick();
+        Tap.on(a.findViewById(R.id.perfect));
         Wait.until(a::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.i(u, "isCheck"));

@@ -16,6 +16,7 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.loan.DetailsActivity;
 import com.jc.ydqd.loan.PaySuccActivity;
 import com.jc.ydqd.main.MainTicketImp;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
@@ -103,7 +104,7 @@ public class CouponsAndSavesTest {
         MainTicketImp ticket = new MainTicketImp(king);
         Wait.until(() -> king.findViewById(R.id.bg_img) != null);
         assertEquals("3个", ((TextView) king.findViewById(R.id.amount)).getText().toString());
-        king.findViewById(R.id.bt).performClick();
+        Tap.on(king.findViewById(R.id.bt));
         Wait.until(() -> king.findViewById(R.id.bt).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, king.findViewById(R.id.bg_img).getVisibility());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.center.change.Change1;
 import com.jc.ydqd.center.change.Change2;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
@@ -56,12 +58,12 @@ public class SettingActivityTest {
         System.setProperty("ydqd.album.image", png.getPath());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("13800000003", ((TextView) setting.findViewById(R.id.phone)).getText().toString());
-        setting.showDialog(null);
-        setting.getWindow().getDecorView().findViewById(R.id.album).performClick();
+        Tap.on((View) CenterPagesTest.byText(setting, "头像").getParent());
+        Tap.on(setting.getWindow().getDecorView().findViewById(R.id.album));
         Wait.until(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(png.getPath(), setting.getSharedPreferences("10003", 0).getString("TOUXIANG", null));
 
-        setting.exit(null);
+        Tap.on(CenterPagesTest.byText(setting, "退出登录"));
         Intent splash = shadowOf(setting).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -71,19 +73,19 @@ public class SettingActivityTest {
     @Test
     public void phoneChangeVerifiesTheOldNumberThenTheNewOne() {
         Change1 change1 = Robolectric.buildActivity(Change1.class).setup().get();
-        change1.findViewById(R.id.tv_getsms).performClick();
+        Tap.on(change1.findViewById(R.id.tv_getsms));
         Wait.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change1.findViewById(R.id.et_sms)).setText(backend.lastCode("13800000003"));
-        change1.findViewById(R.id.tv_next).performClick();
+        Tap.on(change1.findViewById(R.id.tv_next));
         Wait.until(() -> change1.isFinishing());
         assertEquals(Change2.class.getName(), shadowOf(change1).getNextStartedActivity().getComponent().getClassName());
 
         Change2 change2 = Robolectric.buildActivity(Change2.class).setup().get();
         ((EditText) change2.findViewById(R.id.et_new)).setText("13800000009");
-        change2.findViewById(R.id.tv_getsms).performClick();
+        Tap.on(change2.findViewById(R.id.tv_getsms));
         Wait.until(() -> backend.lastCode("13800000009") != null);
         ((EditText) change2.findViewById(R.id.et_sms)).setText(backend.lastCode("13800000009"));
-        change2.findViewById(R.id.tv_commit).performClick();
+        Tap.on(change2.findViewById(R.id.tv_commit));
         Wait.until(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SplashActivity.class.getName(), shadowOf(change2).getNextStartedActivity().getComponent().getClassName());
     }

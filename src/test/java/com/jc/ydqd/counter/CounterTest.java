@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jc.ydqd.R;
+import com.jc.ydqd.testing.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +63,8 @@ public class CounterTest {
     public void linearLoanFromTheFormOpensItsSchedule() {
         CounterActivity a = Robolectric.buildActivity(CounterActivity.class).setup().get();
         edit(row(a, 0), "120000");
-        row(a, 3).findViewById(R.id.tv1).performClick();
-        row(a, 4).findViewById(R.id.bt).performClick();
+        Tap.on(row(a, 3).findViewById(R.id.tv1));
+        Tap.on(row(a, 4).findViewById(R.id.bt));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CounterDetialsActivity.class.getName(), next.getComponent().getClassName());
         CounterDetialsActivity d = Robolectric.buildActivity(CounterDetialsActivity.class, next).setup().get();
@@ -74,14 +75,14 @@ public class CounterTest {
     @Test
     public void formRefusesAMissingTermAmountOrRate() {
         CounterActivity a = Robolectric.buildActivity(CounterActivity.class).setup().get();
-        row(a, 4).findViewById(R.id.bt).performClick();
+        Tap.on(row(a, 4).findViewById(R.id.bt));
         assertEquals("请正确填写贷款金额", ShadowToast.getTextOfLatestToast());
         edit(row(a, 0), "10000");
         edit(row(a, 2), "");
-        row(a, 4).findViewById(R.id.bt).performClick();
+        Tap.on(row(a, 4).findViewById(R.id.bt));
         assertEquals("请正确填写贷款利率", ShadowToast.getTextOfLatestToast());
         edit(row(a, 1), "0");
-        row(a, 4).findViewById(R.id.bt).performClick();
+        Tap.on(row(a, 4).findViewById(R.id.bt));
         assertEquals("请正确填写贷款期限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }

@@ -3,13 +3,13 @@ package com.jc.ydqd.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import backend.Backend;
@@ -33,7 +33,7 @@ public class LoginActivityTest {
     }
 
     private String tapLogin() {
-        login.findViewById(R.id.btn_login).performClick();
+        Tap.on(login.findViewById(R.id.btn_login));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -46,12 +46,12 @@ public class LoginActivityTest {
         assertEquals("请输入正确的手机号码", tapLogin());
         type(R.id.ed_phone, "13800000002");
         assertEquals("请输入验证码", tapLogin());
-        login.findViewById(R.id.btn_verify).performClick();
+        Tap.on(login.findViewById(R.id.btn_verify));
         Wait.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = backend.lastCode("13800000002");
         type(R.id.ed_pass, code.equals("000000") ? "111111" : "000000");
         assertEquals("请阅读并同意相关协议", tapLogin());
-        ((CheckBox) login.findViewById(R.id.checkbox_agree)).setChecked(true);
+        Tap.on(login.findViewById(R.id.checkbox_agree));
         tapLogin();
         Wait.until(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -64,12 +64,12 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginSavesTheUser() {
-        login.findViewById(R.id.btn_login_type).performClick();
+        Tap.on(login.findViewById(R.id.btn_login_type));
         assertEquals("密码", ((TextView) login.findViewById(R.id.tv3)).getText().toString());
         type(R.id.ed_phone, "13800000001");
         assertEquals("请输入密码", tapLogin());
         type(R.id.ed_pass, "123456");
-        ((CheckBox) login.findViewById(R.id.checkbox_agree)).setChecked(true);
+        Tap.on(login.findViewById(R.id.checkbox_agree));
         tapLogin();
         Wait.until(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
 import com.jc.ydqd.center.CenterPagesTest;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 
 import backend.Backend;
@@ -33,13 +34,13 @@ public class ShareActivityTest {
                 .putExtra("TITLE", "分享有礼").putExtra("serviceUrl", "http://127.0.0.5:10030/pages/webpage/feb_activity_share");
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         TextView share = a.findViewById(R.id.share);
-        share.performClick();
+        Tap.on(share);
         assertEquals("取消分享", share.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.share_root).getVisibility());
-        a.QQ(null);
+        Tap.on(CenterPagesTest.byText(a, "QQ"));
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && Backend.i(u, "shareJoin") == 1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Wait.until(() -> Backend.i(u, "shareCount") == 1);
     }
 }
