@@ -128,6 +128,7 @@ final class Account {
             a.remove("steps");
             a.remove("isRefuseList");
             a.addProperty("userId", s(u, "userId"));
+            a.addProperty("userName", s(p, "name"));
             b.db.getAsJsonObject("auths").add(s(u, "userId"), a);
             u.addProperty("isCheck", 1);
             return reply(0, "提交成功，请等待审核", null);

@@ -1,4 +1,5 @@
-// Stands in for the app's backend: ports 10030 (/service, /pages/webpage/...) and 10020 (/app/..., ...).
+// Stands in for the app's backend: ports 10030 (/service, /pages/webpage/...), 10020 (/app/..., ...), 8081
+// (/mobile/pages/webpage/...) and 80 (/resource/img/...).
 // State lives in memory, seeded from backend/seed.json; each func is one Handler in funcs (or paths).
 package backend;
 
@@ -76,6 +77,8 @@ public class Backend {
             instance = new Backend();
             instance.listen(10030);
             instance.listen(10020);
+            instance.listen(8081);
+            instance.listen(80);
         } else {
             JsonObject fresh = new Backend().db;
             synchronized (instance) {
@@ -96,7 +99,7 @@ public class Backend {
 
     public static void main(String[] args) {
         start();
-        System.out.println("backend listening on " + HOST + ":10030 and " + HOST + ":10020");
+        System.out.println("backend listening on " + HOST + " ports 10030, 10020, 8081 and 80");
     }
 
     private void listen(int port) {
@@ -127,7 +130,7 @@ public class Backend {
         byte[] out;
         try {
             Req r = read(ex);
-            if (r.path.startsWith("/pages/")) {
+            if (r.path.matches("(/mobile)?/pages/.*")) {
                 out = page(r).getBytes(UTF_8);
                 type = "text/html;charset=utf-8";
             } else if (files.containsKey(r.path)) {

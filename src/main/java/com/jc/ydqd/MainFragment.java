@@ -43,6 +43,7 @@ import com.jc.ydqd.utils.HLog;
 import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.utils.location.LocationUtlis;
 import com.jc.ydqd.utils.location.MeituanSelectCityActivity;
+import com.jc.ydqd.values.Urls;
 import com.jc.ydqd.views.MyScrollView;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
@@ -256,7 +257,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(baseActivity, WebActivity.class);
                 intent.putExtra("TITLE", "违章查询");
-                intent.putExtra("serviceUrl", "http://203.0.113.10:8081/mobile/pages/webpage/car_violation.jsp");
+                intent.putExtra("serviceUrl", Urls.mobilePageRoot + "car_violation.jsp");
                 startActivity(intent);
             }
         });
@@ -266,7 +267,7 @@ public class MainFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(baseActivity, WebActivity.class);
                 intent.putExtra("TITLE", "二手车估值");
-                intent.putExtra("serviceUrl", "http://203.0.113.10:8081/mobile/pages/webpage/ershouValue.jsp");
+                intent.putExtra("serviceUrl", Urls.mobilePageRoot + "ershouValue.jsp");
                 startActivity(intent);
             }
         });

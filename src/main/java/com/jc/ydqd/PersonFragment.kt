@@ -100,7 +100,7 @@ class PersonFragment : BaseFragment() {
         requireView().findViewById<RelativeLayout>(R.id.btn_problem).setOnClickListener {
             startActivity(Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "常见问题")
-                putExtra("serviceUrl", "http://203.0.113.8:10030/pages/webpage/question.jsp")
+                putExtra("serviceUrl", Urls.WEB_PROBLEM)
             })
         }
         requireView().findViewById<RelativeLayout>(R.id.btn_customer_service).setOnClickListener {

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jc.ydqd.auth.UserAuthActivity;
 import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.center.VoiceActivity;
 import com.jc.ydqd.loan.LoanActivity;
 import com.jc.ydqd.main.AuthCheckDialog;
 import com.jc.ydqd.main.BinaryActivity;
@@ -147,6 +149,16 @@ public class MainActivityTest {
         main.findViewById(R.id.rel_auth).performClick();
         assertEquals(UserAuthActivity.class.getName(), waitForStart());
         assertEquals("认证已通过，不可重复认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFirstBannerOpensTheVoiceNotice() {
+        start("10001");
+        Tap.closeStartOverlays(main, 2);
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        Wait.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == 0) Tap.on(pager.getChildAt(i));
+        assertEquals(VoiceActivity.class.getName(), next());
     }
 
     @Test

@@ -42,10 +42,9 @@ public class LeaguerActivity extends BaseActivity {
     }
 
     public void wenti(View view) {
-        // This page uses a literal address instead of one built by Urls.
         startActivity(new Intent(this, WebActivity.class)
                 .putExtra("TITLE", "常见问题")
-                .putExtra("serviceUrl", "http://203.0.113.10:10030/pages/webpage/layxyk/problem.html"));
+                .putExtra("serviceUrl", Urls.pageRoot + "layxyk/problem.html"));
     }
 
     public void tuifei(View view) {

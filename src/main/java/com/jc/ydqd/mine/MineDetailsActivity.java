@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -74,13 +75,17 @@ public class MineDetailsActivity extends BaseActivity {
         });
     }
 
-    /** Loads the order with 1036 for both detail screens, fills their shared rows, then hands the result on. */
+    /**
+     * Loads the order with 1036 for both detail screens (a type 2 substitution with 1042, whose x_
+     * fields are read as the plain ones), fills their shared rows, then hands the result on.
+     */
     static void load(BaseActivity a, String applyId, String id, Consumer<JSONObject> shown) {
+        boolean x = a.getIntent().getIntExtra("type", 0) == 2;
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", a.getMyApp().getUserBean().getUserId());
         pars.put("applyId", applyId);
         pars.put("id", id);
-        MyHttp.post(new Requests(Urls.APP_GET_TYPE_APPLY_LIST, pars), new MyHttp.MyStringCallback(a) {
+        MyHttp.post(new Requests(x ? Urls.APP_GET_MY_SUBSTITUTION_INFO : Urls.APP_GET_TYPE_APPLY_LIST, pars), new MyHttp.MyStringCallback(a) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -90,6 +95,10 @@ public class MineDetailsActivity extends BaseActivity {
                         return;
                     }
                     JSONObject d = j.getJSONObject("result");
+                    JSONArray names = d.names();
+                    for (int i = 0; x && i < names.length(); i++) {
+                        if (names.getString(i).startsWith("x_")) d.put(names.getString(i).substring(2), d.get(names.getString(i)));
+                    }
                     fill(a.findViewById(android.R.id.content), d);
                     shown.accept(d);
                 } catch (JSONException e) {
@@ -105,7 +114,7 @@ public class MineDetailsActivity extends BaseActivity {
         ((TextView) root.findViewById(R.id.age)).setText(d.optInt("age") + "岁");
         ((TextView) root.findViewById(R.id.amount)).setText((d.optInt("amountStatus") == 0 ? d.optString("amount") : d.optString("amountStr")) + "元");
         ((TextView) root.findViewById(R.id.deadline)).setText(d.optString("deadline") + "个月");
-        ((TextView) root.findViewById(R.id.time)).setText(d.optString("grabTime"));
+        ((TextView) root.findViewById(R.id.time)).setText(d.optString("grabTime", d.optString("applyTime")));
         ((TextView) root.findViewById(R.id.zone)).setText(d.optString("zone"));
         ((TextView) root.findViewById(R.id.sourceTypeName)).setText(d.optString("sourceTypeName"));
     }

@@ -6,9 +6,10 @@ import android.view.View;
 
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.databinding.ActivityPayBeforeBinding;
+import com.jc.ydqd.main.SetMealActivityNew;
 
 /**
- * Membership pre-pay page: shows the two membership kinds; the open button leads to recharge.
+ * Membership pre-pay page: shows the two membership kinds; the open button leads to the package picker.
  */
 public class PayBeforeActivity extends BaseActivity {
 
@@ -17,7 +18,7 @@ public class PayBeforeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityPayBeforeBinding binding = ActivityPayBeforeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.btnOpen.setOnClickListener(v -> startActivity(new Intent(context, PayFreeActivity.class)));
+        binding.btnOpen.setOnClickListener(v -> startActivity(new Intent(context, SetMealActivityNew.class)));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.jc.ydqd.base.BaseViewBindingDialog
 import com.jc.ydqd.common.WebActivity
 import com.jc.ydqd.databinding.DialogPushConditionsSelectBinding
 import com.jc.ydqd.pay.adapter.PushConditionsAdapter
+import com.jc.ydqd.values.Urls
 
 /**
  * 推送条件选择
@@ -38,7 +39,7 @@ class PushConditionsDialog(
             override fun onClick(v: View?) {
                 val intent = Intent(context, WebActivity::class.java)
                 intent.putExtra("TITLE", "充值协议")
-                intent.putExtra("serviceUrl", "http://203.0.113.10:10020/pages/webpage/rechargeProtocol.jsp")
+                intent.putExtra("serviceUrl", Urls.pay_xieyi())
                 context.startActivity(intent)
             }
 

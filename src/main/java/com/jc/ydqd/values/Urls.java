@@ -20,7 +20,8 @@ public class Urls {
     public static String serviceRoot = serviceUrl + "";
 
     public static String share_url = pageRoot + "feb_activity_reg";
-    public static String share_img_url = "http://203.0.113.20:80/resource/img/share_img.png";
+    public static String share_img_url = "http://" + host + ":80/resource/img/share_img.png";
+    public static String mobilePageRoot = "http://" + host + ":8081/mobile/pages/webpage/";
 
 
     /* service相关接口 */

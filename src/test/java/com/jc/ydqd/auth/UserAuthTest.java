@@ -14,10 +14,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
+import com.jc.ydqd.base.MyApp;
+import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.center.CenterPagesTest;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.AppData;
+import com.jc.ydqd.utils.GsonTools;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -150,6 +155,49 @@ public class UserAuthTest {
         start();
         tap(R.id.btn_finish);
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the auth from the center tab, as user 10003 (refused) does. */
+    private void openFromCenter() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.closeStartOverlays(main, 1);
+        Tap.on(main.findViewById(R.id.center));
+        Tap.on(main.findViewById(R.id.rel_auth));
+        Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        a = Robolectric.buildActivity(UserAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> ((EditText) a.findViewById(R.id.ed_name)).length() > 0);
+    }
+
+    private void tapAndSettle(int id) {
+        Tap.on(a.findViewById(id));
+        settle();
+    }
+
+    private void upload(int id, Supplier<String> field) {
+        tapAndSettle(id);
+        tapAndSettle(R.id.album);
+        Wait.until(() -> {
+            settle();
+            return !field.get().isEmpty();
+        });
+    }
+
+    @Test
+    public void aRefusedUsersCorrectedNameComesBackOnReopening() {
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10003\",\"tel\":\"13800000003\"}", UserBean.class));
+        openFromCenter();
+        type(R.id.ed_name, "李娜娜");
+        upload(R.id.iv_sfzzm, () -> draft().getSfzzmImg());
+        upload(R.id.iv_sfzfm, () -> draft().getSfzfmImg());
+        upload(R.id.iv_sfzsc, () -> draft().getSfzscImg());
+        tapAndSettle(R.id.btn_next);
+        upload(R.id.iv_badgeCard, () -> draft().getZzzmGpImg());
+        upload(R.id.iv_businessCard, () -> draft().getZzzmMpImg());
+        tapAndSettle(R.id.btn_finish);
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Wait.until(() -> a.isFinishing());
+        openFromCenter();
+        assertEquals("李娜娜", ((EditText) a.findViewById(R.id.ed_name)).getText().toString());
     }
 
     @Test

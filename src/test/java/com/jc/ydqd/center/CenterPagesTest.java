@@ -1,5 +1,6 @@
 package com.jc.ydqd.center;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
@@ -22,10 +25,12 @@ import com.jc.ydqd.center.leaguer.ServiceActivity;
 import com.jc.ydqd.center.perfect.BadgeActivity;
 import com.jc.ydqd.center.perfect.CardActivity;
 import com.jc.ydqd.common.WebActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 
 import backend.Backend;
@@ -66,6 +71,20 @@ public class CenterPagesTest {
 
     private static void type(android.app.Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void centerTabProblemPageLoadsAtTheHostSetting() throws Exception {
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\"}", UserBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.center));
+        Tap.on(main.findViewById(R.id.btn_problem));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        String url = "http://" + System.getProperty("ydqd.host") + ":10030/pages/webpage/question.jsp";
+        WebActivity w = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        assertEquals(url, shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), UTF_8).contains("<title>常见问题</title>"));
     }
 
     @Test

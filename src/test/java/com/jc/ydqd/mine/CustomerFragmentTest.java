@@ -21,6 +21,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -141,6 +142,18 @@ public class CustomerFragmentTest {
         shadowOf(host).receiveResult(started, 6000, null);
         Wait.until(() -> sent.size() > before);
         assertEquals("1027 1 1 0 null", last());
+    }
+
+    @Test
+    public void aFirstSubTabRowOpensItsOwnSubstitution() {
+        Wait.until(() -> !rows(R.id.name).isEmpty());
+        Tap.on(root.findViewById(R.id.tv0));
+        RecyclerView rv = root.findViewById(R.id.rv);
+        Wait.until(() -> rv.getChildCount() > 0 && "钱先生".equals(((TextView) rv.getChildAt(0).findViewById(R.id.name)).getText().toString()));
+        Tap.on(rv.getChildAt(0).findViewById(R.id.qiangdan));
+        MineDetailsActivity d = Robolectric.buildActivity(MineDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Wait.until(() -> ((TextView) d.findViewById(R.id.name)).length() > 0);
+        assertEquals("钱先生 80000元", ((TextView) d.findViewById(R.id.name)).getText() + " " + ((TextView) d.findViewById(R.id.amount)).getText());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jc.ydqd.R;
+import com.jc.ydqd.main.SetMealActivityNew;
 import com.jc.ydqd.testing.Wait;
 
 import backend.Backend;
@@ -28,7 +29,7 @@ public class PayActivityTest {
     public void prePayOpensRechargeAndThePackageIsPaidUnpaid() {
         PayBeforeActivity before = Robolectric.buildActivity(PayBeforeActivity.class).setup().get();
         before.findViewById(R.id.btn_open).performClick();
-        assertEquals(PayFreeActivity.class.getName(), shadowOf(before).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SetMealActivityNew.class.getName(), shadowOf(before).getNextStartedActivity().getComponent().getClassName());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("setId", "2")
                 .putExtra("obj", "{\"tcId\":6,\"recharge\":3000,\"servicePeriod\":6,\"userId\":\"10001\",\"itemId\":[1,2,3,4]}");
