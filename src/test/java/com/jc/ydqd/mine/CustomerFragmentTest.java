@@ -152,6 +152,18 @@ public class CustomerFragmentTest {
     }
 
     @Test
+    public void aFirstSubTabRowOpensItsOwnSubstitution() {
+        Wait.until(() -> !rows(R.id.name).isEmpty());
+        Tap.on(root.findViewById(R.id.tv0));
+        RecyclerView rv = root.findViewById(R.id.rv);
+        Wait.until(() -> rv.getChildCount() > 0 && "钱先生".equals(((TextView) rv.getChildAt(0).findViewById(R.id.name)).getText().toString()));
+        Tap.on(rv.getChildAt(0).findViewById(R.id.qiangdan));
+        MineDetailsActivity d = Robolectric.buildActivity(MineDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Wait.until(() -> ((TextView) d.findViewById(R.id.name)).length() > 0);
+        assertEquals("钱先生 80000元", ((TextView) d.findViewById(R.id.name)).getText() + " " + ((TextView) d.findViewById(R.id.amount)).getText());
+    }
+
+    @Test
     public void subTabsAskTheirFuncAndFileEachReplyUnderTheTabItWasSentFor() throws Exception {
         Wait.until(() -> !rows(R.id.name).isEmpty());
         tap(R.id.tv0);
