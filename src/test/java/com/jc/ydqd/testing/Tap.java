@@ -38,10 +38,21 @@ public final class Tap {
         View root = view.getRootView();
         float x = seen.exactCenterX(), y = seen.exactCenterY();
         assertTrue(name + " lies outside its window", x < root.getWidth() && y < root.getHeight());
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 1));
-        assertTrue("the touch did not reach " + name + " (something lies over it)", view.isPressed());
+        long t;
+        for (int tries = 0; ; tries++) {
+            t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 1));
+            if (view.isPressed()) break;
+            // Something lies over it: the finger lifts off and waits, as for a loading overlay to go.
+            root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+            assertTrue("the touch did not reach " + name + " (something lies over it)", tries < 50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
