@@ -157,7 +157,7 @@ public class CenterPagesTest {
         SettingPasswordActivity p = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
         type(p, R.id.phone, tel);
         Tap.on(p.findViewById(R.id.getCode));
-        Wait.until(() -> backend.lastCode(tel) != null);
+        Wait.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(p, R.id.code, backend.lastCode(tel));
         type(p, R.id.passWord, "pw2024");
         type(p, R.id.passWord_, "pw2024");

@@ -82,8 +82,9 @@ public class SettingActivityTest {
 
         Change2 change2 = Robolectric.buildActivity(Change2.class).setup().get();
         ((EditText) change2.findViewById(R.id.et_new)).setText("13800000009");
+        ShadowToast.reset();
         Tap.on(change2.findViewById(R.id.tv_getsms));
-        Wait.until(() -> backend.lastCode("13800000009") != null);
+        Wait.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change2.findViewById(R.id.et_sms)).setText(backend.lastCode("13800000009"));
         Tap.on(change2.findViewById(R.id.tv_commit));
         Wait.until(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast()));
