@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,10 +16,12 @@ import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.loan.DetailsActivity;
-import com.jc.ydqd.main.adapter.HomeAdapter;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -46,10 +49,11 @@ public class LoanFragmentTest {
 
     private RecyclerView rv;
 
+    /** The text of a row the list shows, after its layout pass. */
     private String row(int position, int id) {
-        HomeAdapter.HomeHolder h = ((HomeAdapter) rv.getAdapter()).createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(h, position);
-        return ((TextView) h.itemView.findViewById(id)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? "" : ((TextView) h.itemView.findViewById(id)).getText().toString();
     }
 
     private void waitFor(int count, String firstName) {
@@ -75,22 +79,20 @@ public class LoanFragmentTest {
         refresh.onNestedScroll(rv, 0, 0, 0, 10, 0, new int[2]);
         Wait.until(() -> rv.getAdapter().getItemCount() == 12);
         // Amount sort: desc first, then asc; the time sort is dropped.
-        root.findViewById(R.id.sortAmount).performClick();
+        Tap.on(root.findViewById(R.id.sortAmount));
         waitFor(10, "吴先生");
         assertTrue(root.findViewById(R.id.iv_sort_3).isSelected());
         assertTrue(!root.findViewById(R.id.iv_sort_1).isSelected());
-        root.findViewById(R.id.sortAmount).performClick();
+        Tap.on(root.findViewById(R.id.sortAmount));
         waitFor(10, "刘先生");
-        root.findViewById(R.id.sortTime).performClick();
+        Tap.on(root.findViewById(R.id.sortTime));
         waitFor(10, "何女士");
-        root.findViewById(R.id.sortTime).performClick();
+        Tap.on(root.findViewById(R.id.sortTime));
         waitFor(10, "王先生");
         // getData(keyword) from the home search.
         f.getData("杭州市西湖区");
         waitFor(1, "王先生");
-        HomeAdapter.HomeHolder h = ((HomeAdapter) rv.getAdapter()).createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(h, 0);
-        h.getQiangdan().performClick();
+        Tap.on(rv.getChildAt(0).findViewById(R.id.qiangdan));
         assertEquals(DetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -99,17 +99,18 @@ public class MainActivityTest {
         Wait.until(() -> text(R.id.tishi).startsWith("温馨提示"));
         assertEquals("138****0001 刚刚抢到一笔5万信用贷", ((TextView) ((ViewGroup) main.findViewById(R.id.root)).getChildAt(0)).getText().toString());
         Wait.until(() -> main.findViewById(R.id.gongju_layout).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.gongju0).performClick();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.gongju0));
         assertEquals(MyDialActivity.class.getName(), next());
-        main.findViewById(R.id.diyadai).performClick();
+        Tap.on(main.findViewById(R.id.diyadai));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("orderType", 0));
-        main.findViewById(R.id.gongju2).performClick();
+        Tap.on(main.findViewById(R.id.gongju2));
         assertEquals(CounterActivity.class.getName(), next());
 
-        main.findViewById(R.id.center).performClick();
-        main.findViewById(R.id.main).performClick();
+        Tap.on(main.findViewById(R.id.center));
+        Tap.on(main.findViewById(R.id.main));
         Wait.until(() -> main.findViewById(R.id.red_c).getVisibility() == View.VISIBLE);
     }
 
@@ -121,15 +122,19 @@ public class MainActivityTest {
     @Test
     public void homeEntriesCheckTheAccountFirst() {
         start("10002");
-        main.findViewById(R.id.miaosha).performClick();
+        Tap.closeStartOverlays(main, 1);
+        Tap.on(main.findViewById(R.id.miaosha));
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AuthCheckDialog);
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gb));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         start("10001");
-        main.findViewById(R.id.miaosha).performClick();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.miaosha));
         assertEquals(BinaryActivity.class.getName(), waitForStart());
-        ((View) main.findViewById(R.id.man).getParent()).performClick();
+        Tap.on((View) main.findViewById(R.id.man).getParent());
         assertEquals(ManActivity.class.getName(), waitForStart());
-        main.findViewById(R.id.search).performClick();
+        Tap.on(main.findViewById(R.id.search));
         assertEquals(LoanActivity.class.getName(), next());
     }
 

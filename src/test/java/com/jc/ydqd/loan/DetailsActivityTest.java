@@ -16,6 +16,7 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.center.CouponListActivity;
 import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.pay.PayFreeActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.values.Urls;
@@ -48,12 +49,25 @@ public class DetailsActivityTest {
     }
 
     /** The view of the id in the overlay added last to the content frame (the dialog showing now). */
-    private static TextView inDialog(DetailsActivity a, int id) {
+    private static View inDialogView(DetailsActivity a, int id) {
         ViewGroup frame = a.getDecorView();
         for (int i = frame.getChildCount() - 1; i > 0; i--) {
             if (frame.getChildAt(i).findViewById(id) != null) return frame.getChildAt(i).findViewById(id);
         }
         return new TextView(a);
+    }
+
+    private static TextView inDialog(DetailsActivity a, int id) {
+        return (TextView) inDialogView(a, id);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String text(DetailsActivity a, int id) {
@@ -67,9 +81,9 @@ public class DetailsActivityTest {
         assertEquals("3万元", text(a, R.id.amount));
         assertEquals("139-1234-****", text(a, R.id.call));
         assertEquals("8.5折", text(a, R.id.boon_discount));
-        a.findViewById(R.id.qiangdan).performClick();
+        Tap.on(a.findViewById(R.id.qiangdan));
         Wait.until(() -> "您确定要购买该订单吗?".contentEquals(inDialog(a, R.id.msg).getText()));
-        inDialog(a, R.id.affirm).performClick();
+        Tap.on(inDialog(a, R.id.affirm));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PaySuccActivity.class.getName(), next.getComponent().getClassName());
@@ -80,20 +94,33 @@ public class DetailsActivityTest {
     public void favouriteTogglesAndAFailedRequestKeepsTheState() {
         DetailsActivity a = open("A240602004");
         assertEquals("收藏", text(a, R.id.iv_save));
-        a.findViewById(R.id.iv_save).performClick();
+        Tap.on(a.findViewById(R.id.iv_save));
         Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已收藏", text(a, R.id.iv_save));
         // Removed behind the screen's back: 1011 answers code 2, the state stays and the button stays live.
         backend.list("favorites").remove(backend.list("favorites").size() - 1);
-        a.findViewById(R.id.iv_save).performClick();
+        Tap.on(a.findViewById(R.id.iv_save));
         Wait.until(() -> a.tag);
         assertEquals(1, a.data.getIsFravorite());
         a.data.setIsFravorite(0);
-        a.findViewById(R.id.iv_save).performClick();
+        Tap.on(a.findViewById(R.id.iv_save));
         Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()) && a.data.getIsFravorite() == 1);
-        a.findViewById(R.id.iv_save).performClick();
+        Tap.on(a.findViewById(R.id.iv_save));
         Wait.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏", text(a, R.id.iv_save));
+    }
+
+    /** Taps the grab button and confirms the purchase dialog (1028, then 1015). */
+    private static void grab(DetailsActivity a) {
+        Tap.on(a.findViewById(R.id.qiangdan));
+        Wait.until(() -> "您确定要购买该订单吗?".contentEquals(inDialog(a, R.id.msg).getText()));
+        Tap.on(inDialog(a, R.id.affirm));
+    }
+
+    /** An order grabbed before opens with dialog 11 over it: tick the agreement and confirm. */
+    private static void agreeToGrabAgain(DetailsActivity a) {
+        Tap.on(inDialogView(a, R.id.tv_check));
+        Tap.on(inDialog(a, R.id.affirm));
     }
 
     @Test
@@ -101,13 +128,14 @@ public class DetailsActivityTest {
         JsonObject u = backend.find("users", "userId", "10001");
         // 3: the order is gone.
         DetailsActivity a = open("A240601003");
-        a.vip();
+        agreeToGrabAgain(a);
+        grab(a);
         Wait.until(() -> "该客户已走丢...".equals(ShadowToast.getTextOfLatestToast()));
         // 104: the server message.
         a = open("A240601001");
         backend.list("grabs").add(Backend.obj("userId", "10001", "applyId", "A240601001"));
         a.data.iHave = 0;
-        a.vip();
+        grab(a);
         Wait.until(() -> "您已抢过该订单".equals(ShadowToast.getTextOfLatestToast()));
         backend.list("grabs").remove(backend.list("grabs").size() - 1);
         // 101 and 103: the recharge dialog, whose affirm opens PayFreeActivity.
@@ -115,9 +143,11 @@ public class DetailsActivityTest {
             String old = u.get(c[0]).getAsString();
             u.addProperty(c[0], Double.parseDouble(c[1]));
             DetailsActivity b = open("A240601001");
-            b.vip();
+            // A balance below the price opens the page with this dialog already: closed first.
+            if (inDialogView(b, R.id.cancel).isShown()) Tap.on(inDialog(b, R.id.cancel));
+            grab(b);
             Wait.until(() -> "您的余额不足是否立即充值".contentEquals(inDialog(b, R.id.msg).getText()));
-            inDialog(b, R.id.affirm).performClick();
+            Tap.on(inDialog(b, R.id.affirm));
             assertEquals(PayFreeActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
             u.addProperty(c[0], Double.parseDouble(old));
         }
@@ -126,9 +156,10 @@ public class DetailsActivityTest {
     @Test
     public void couponPriceAndPickerBackWithoutCoupon() {
         DetailsActivity a = open("A240601001");
-        a.detailsDialog.show2(a.data.getThisPrice(), a.data.getPrice(), a.click, null, null);
-        TextView couponTv = new TextView(a), couponTv1 = new TextView(a);
-        a.click.couponClick(null, couponTv, couponTv1);
+        Tap.on(a.findViewById(R.id.qiangdan));
+        Wait.until(() -> inDialogView(a, R.id.coupon).isShown());
+        Tap.on(inDialogView(a, R.id.coupon));
+        TextView couponTv = (TextView) ((ViewGroup) inDialogView(a, R.id.coupon)).getChildAt(1), couponTv1 = inDialog(a, R.id.msg);
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(CouponListActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(a).receiveResult(pick, 1001, new Intent().putExtra("CouponBean", "{\"id\":\"9\",\"vouchersAmount\":10}"));
@@ -153,7 +184,9 @@ public class DetailsActivityTest {
         assertEquals(View.GONE, s.findViewById(R.id.my_btn_call).getVisibility());
 
         DetailsActivity a = open("A240602004");
-        a.displace();
+        Tap.on(a.findViewById(R.id.zhihuan));
+        Wait.until(() -> "你确定置换该客户吗?".contentEquals(inDialog(a, R.id.msg).getText()));
+        Tap.on(inDialog(a, R.id.affirm));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent form = shadowOf(a).getNextStartedActivity();
         assertEquals("A240602004", form.getStringExtra("applyId"));
@@ -161,8 +194,8 @@ public class DetailsActivityTest {
         ((TextView) d.findViewById(R.id.edit_name)).setText("周先生");
         ((TextView) d.findViewById(R.id.edit_phone)).setText("13711112222");
         ((TextView) d.findViewById(R.id.edit_amount)).setText("60000");
-        d.findViewById(R.id.haveCar_0).performClick();
-        d.submit(null);
+        Tap.on(d.findViewById(R.id.haveCar_0));
+        Tap.on(withText(d.findViewById(android.R.id.content), "提交"));
         Wait.until(d::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         JsonObject x = backend.list("substitutions").get(backend.list("substitutions").size() - 1).getAsJsonObject();
@@ -179,7 +212,7 @@ public class DetailsActivityTest {
         assertEquals(View.GONE, q.getChildAt(0).getVisibility());
         assertEquals(View.GONE, q.getChildAt(2).getVisibility());
         assertEquals("社保查询", ((TextView) ((ViewGroup) q.getChildAt(1)).getChildAt(0)).getText().toString());
-        q.getChildAt(1).performClick();
+        Tap.on(q.getChildAt(1));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Urls.details_qurey("shebao", "A240601002"), web.getStringExtra("serviceUrl"));
@@ -187,16 +220,17 @@ public class DetailsActivityTest {
         DetailsActivity b = open("A240601001");
         ViewGroup q1 = b.findViewById(R.id.query);
         Wait.until(() -> q1.getChildAt(0).getVisibility() == View.VISIBLE);
-        q1.getChildAt(0).performClick();
+        Tap.on(q1.getChildAt(0));
         Wait.until(() -> "查询多头借贷信息将扣除5金币，立即查看。".contentEquals(inDialog(b, R.id.msg).getText()));
-        inDialog(b, R.id.affirm).performClick();
+        Tap.on(inDialog(b, R.id.affirm));
         Wait.until(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(b).getNextStartedActivity());
         // A240601003 (bought before): 510 lets the report page open.
         DetailsActivity c = open("A240601003");
+        agreeToGrabAgain(c);
         ViewGroup q2 = c.findViewById(R.id.query);
         Wait.until(() -> q2.getChildAt(0).getVisibility() == View.VISIBLE);
-        q2.getChildAt(0).performClick();
+        Tap.on(q2.getChildAt(0));
         Wait.until(() -> shadowOf(c).peekNextStartedActivity() != null);
         web = shadowOf(c).getNextStartedActivity();
         assertEquals("多头借贷", web.getStringExtra("TITLE"));

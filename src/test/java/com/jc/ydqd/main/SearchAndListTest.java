@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.loan.DetailsActivity;
 import com.jc.ydqd.loan.LoanActivity;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -33,10 +38,10 @@ public class SearchAndListTest {
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
     }
 
+    /** A row the list shows, after its layout pass. */
     private static View row(RecyclerView rv, int position) {
-        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(h, position);
-        return h.itemView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View v, int id) {
@@ -48,10 +53,10 @@ public class SearchAndListTest {
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
         RecyclerView tags = loan.findViewById(R.id.rv0);
         Wait.until(() -> tags.getAdapter().getItemCount() == 10);
-        row(tags, 0).findViewById(R.id.tv).performClick();
+        Tap.on(row(tags, 0).findViewById(R.id.tv));
         assertEquals(1, shadowOf(loan).getNextStartedActivity().getIntExtra("condition", 0));
         ((TextView) loan.findViewById(R.id.tv_root)).setText("女士");
-        loan.findViewById(R.id.make_sure).performClick();
+        Tap.on(loan.findViewById(R.id.make_sure));
         Intent next = shadowOf(loan).getNextStartedActivity();
         assertEquals("女士", next.getStringExtra("keyWord"));
 
@@ -61,6 +66,8 @@ public class SearchAndListTest {
         RecyclerView rv = search.findViewById(R.id.rv);
         Wait.until(() -> rv.getAdapter().getItemCount() == 6);
         Backend.start().find("orders", "applyId", "A240602004").addProperty("haveCar", 2);
+        Tap.on(row(rv, 0));
+        assertEquals(DetailsActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         // One holder recycled through every row: the hidden tag comes back on the next row.
         RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
         for (int p = 0; p < 6; p++) {
@@ -82,11 +89,13 @@ public class SearchAndListTest {
         RecyclerView rv6 = boon.findViewById(R.id.rv);
         Wait.until(() -> rv6.getAdapter().getItemCount() == 1);
         assertEquals("何女士", text(row(rv6, 0), R.id.name));
-        boon.findViewById(R.id.msg).performClick();
+        Tap.on(row(rv6, 0).findViewById(R.id.qiangdan));
+        assertEquals(DetailsActivity.class.getName(), shadowOf(boon).getNextStartedActivity().getComponent().getClassName());
+        Tap.on(boon.findViewById(R.id.msg));
         Intent pick = shadowOf(boon).getNextStartedActivity();
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class, pick).setup().get();
         ((TextView) loan.findViewById(R.id.tv_root)).setText("王");
-        loan.findViewById(R.id.make_sure).performClick();
+        Tap.on(loan.findViewById(R.id.make_sure));
         assertEquals(2001, shadowOf(loan).getResultCode());
         shadowOf(boon).receiveResult(pick, 2001, shadowOf(loan).getResultIntent());
         Wait.until(() -> rv6.getAdapter().getItemCount() == 0);

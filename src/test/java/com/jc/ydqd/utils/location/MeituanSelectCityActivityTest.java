@@ -11,11 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
+import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.utils.GsonTools;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -33,23 +38,31 @@ public class MeituanSelectCityActivityTest {
         for (String k : new String[]{"province", "city", "district"}) System.clearProperty("ydqd.location." + k);
     }
 
-    /** The row or cell showing the text, after a layout pass; null when none shows it. */
-    private static View shown(ViewGroup g, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        g.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        g.layout(0, 0, 1080, g.getMeasuredHeight());
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof TextView && text.contentEquals(((TextView) c).getText())) return g;
-            View v = c instanceof ViewGroup ? shown((ViewGroup) c, text) : null;
-            if (v != null) return v;
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
 
+    /** The text the list shows, scrolled to from the top as a user scrolls; null when no row shows it. */
+    private static TextView shown(MeituanSelectCityActivity a, String text) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        rv.scrollToPosition(0);
+        for (int k = 0; k < 60; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            TextView v = withText(rv, text);
+            if (v != null || !rv.canScrollVertically(1)) return v;
+            rv.scrollBy(0, rv.getHeight() / 2);
+        }
+        return null;
+    }
+
+    /** Taps the row or cell that shows the text. */
     private static void tap(MeituanSelectCityActivity a, String text) {
-        shown(a.findViewById(R.id.rv), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on((View) shown(a, text).getParent());
     }
 
     @Test
@@ -61,17 +74,17 @@ public class MeituanSelectCityActivityTest {
         System.setProperty("ydqd.location.city", "深圳市");
         System.setProperty("ydqd.location.district", "南山区");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.city).performClick();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.city));
         Intent pick = shadowOf(main).getNextStartedActivity();
         MeituanSelectCityActivity a = Robolectric.buildActivity(MeituanSelectCityActivity.class, pick).setup().get();
-        assertTrue(shown(a.findViewById(R.id.rv), "当前：北京市") != null);
-        assertTrue(shown(a.findViewById(R.id.rv), "深圳市") != null);
+        assertTrue(shown(a, "当前：北京市") != null);
+        assertTrue(shown(a, "深圳市") != null);
         // Province → city, Back goes up to the provinces, then 浙江省 → 杭州市 → 西湖区.
         tap(a, "广东省");
         tap(a, "广州市");
-        a.finish();
-        a.finish();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(withText(a.findViewById(android.R.id.content), "返回"));
+        Tap.on(withText(a.findViewById(android.R.id.content), "返回"));
         tap(a, "浙江省");
         tap(a, "杭州市");
         tap(a, "西湖区");
