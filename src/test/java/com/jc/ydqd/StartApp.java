@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jc.ydqd.testing.Tap;
+
 import java.time.Duration;
 
 import backend.Backend;
@@ -34,7 +36,7 @@ public class StartApp {
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         print(splash);
         View agree = splash.getWindow().getDecorView().findViewById(R.id.affirm);
-        if (agree != null) agree.performClick();
+        if (agree != null) Tap.on(agree);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -71,13 +71,6 @@ public class CenterPagesTest {
         return u;
     }
 
-    /** The first view under a's window that shows this text. */
-    public static View byText(android.app.Activity a, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
-
     /** Runs the photo screen that a started: taps its image, picks from the album, hands its result back to a. */
     private static Class<?> pick(android.app.Activity a) throws Exception {
         Intent intent = shadowOf(a).getNextStartedActivity();
@@ -114,12 +107,12 @@ public class CenterPagesTest {
     @Test
     public void memberCentreOpensServiceAndPages() {
         LeaguerActivity l = Robolectric.buildActivity(LeaguerActivity.class).setup().get();
-        Tap.on(byText(l, "联系客服"));
+        Tap.on(Tap.text(l, "联系客服"));
         Intent next = shadowOf(l).getNextStartedActivity();
         assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
-        Tap.on(byText(l, "信贷经理公约"));
+        Tap.on(Tap.text(l, "信贷经理公约"));
         assertEquals("file:///android_asset/云钉抢单信贷经理公约.html", shadowOf(l).getNextStartedActivity().getStringExtra("serviceUrl"));
-        Tap.on(byText(l, "等级介绍"));
+        Tap.on(Tap.text(l, "等级介绍"));
         assertEquals(WebActivity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
 
         ServiceActivity s = Robolectric.buildActivity(ServiceActivity.class, next).setup().get();

@@ -58,12 +58,12 @@ public class SettingActivityTest {
         System.setProperty("ydqd.album.image", png.getPath());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("13800000003", ((TextView) setting.findViewById(R.id.phone)).getText().toString());
-        Tap.on((View) CenterPagesTest.byText(setting, "头像").getParent());
+        Tap.on((View) Tap.text(setting, "头像").getParent());
         Tap.on(setting.getWindow().getDecorView().findViewById(R.id.album));
         Wait.until(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(png.getPath(), setting.getSharedPreferences("10003", 0).getString("TOUXIANG", null));
 
-        Tap.on(CenterPagesTest.byText(setting, "退出登录"));
+        Tap.on(Tap.text(setting, "退出登录"));
         Intent splash = shadowOf(setting).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

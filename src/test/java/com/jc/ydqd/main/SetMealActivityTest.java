@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,16 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SetMealActivityTest {
     private final Backend backend = PayTests.login("10001");
 
-    /** The shown view under root that reads this word. */
-    private static View word(View root, String w) {
-        if (root instanceof TextView && w.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = word(((ViewGroup) root).getChildAt(i), w);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> c) {
         Wait.until(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -56,21 +44,28 @@ public class SetMealActivityTest {
         Tap.closeStartOverlays(main, 2);
         Tap.on((View) main.findViewById(R.id.man).getParent());
         ManActivity man = next(main, ManActivity.class);
-        Tap.on(word(man.getWindow().getDecorView(), "套餐"));
+        assertEquals(View.VISIBLE, man.findViewById(R.id.jian).getVisibility());
+        Tap.on(Tap.text(man, "套餐"));
+        assertEquals(View.GONE, man.findViewById(R.id.jian).getVisibility());
         PayBeforeActivity before = next(man, PayBeforeActivity.class);
         Tap.on(before.findViewById(R.id.btn_open));
         SetMealActivityNew meal = next(before, SetMealActivityNew.class);
         Tap.on(meal.findViewById(R.id.ll_click0));
         RecyclerView rv = meal.findViewById(R.id.rv);
+        assertEquals(11, rv.getAdapter().getItemCount());
         Tap.on(rv.getChildAt(0).findViewById(R.id.tv));
-        Tap.on(word(meal.getWindow().getDecorView(), "确定"));
+        Tap.on(Tap.text(meal, "确定"));
         PayActivity pay = next(meal, PayActivity.class);
+        assertEquals("{\"tcId\":1,\"recharge\":1000,\"servicePeriod\":3,\"userId\":\"10001\",\"itemId\":[2,1,4,12]}", pay.getIntent().getStringExtra("obj"));
         Wait.until(() -> pay.findViewById(R.id.root_ali).isShown());
+        Tap.on(Tap.text(pay, "立即支付"));
+        assertEquals("请阅读并同意条款", ShadowToast.getTextOfLatestToast());
         Tap.on(pay.findViewById(R.id.tv_check));
-        Tap.on(word(pay.getWindow().getDecorView(), "立即支付"));
+        Tap.on(Tap.text(pay, "立即支付"));
         Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = backend.list("payOrders").get(0).getAsJsonObject();
         assertEquals("工薪套餐 UNPAID", order.get("name").getAsString() + " " + order.get("status").getAsString());
+        assertEquals(4, order.getAsJsonArray("itemId").size());
     }
 
     @Test
@@ -79,10 +74,10 @@ public class SetMealActivityTest {
         Tap.on(a.findViewById(R.id.ll_click5));
         Tap.on(a.findViewById(R.id.tv_check3));
         Tap.on(a.findViewById(R.id.tv_check7));
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "确定套餐并支付"));
+        Tap.on(Tap.text(a, "确定套餐并支付"));
         Wait.until(() -> "请继续选择套餐选项".equals(ShadowToast.getTextOfLatestToast()));
         Tap.on(a.findViewById(R.id.tv_check9));
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "确定套餐并支付"));
+        Tap.on(Tap.text(a, "确定套餐并支付"));
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -90,32 +85,13 @@ public class SetMealActivityTest {
     }
 
     @Test
-    public void theNewPickerHandsThePackageWithItsFixedItemsToPayment() {
-        SetMealActivityNew a = Robolectric.buildActivity(SetMealActivityNew.class).setup().get();
-        a.findViewById(R.id.ll_click0).performClick();
-        RecyclerView rv = a.findViewById(R.id.rv);
-        assertEquals(11, rv.getAdapter().getItemCount());
-        PayTests.row(rv, 0).findViewById(R.id.tv).performClick();
-        a.makeSure(null);
-        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals("1", pay.getStringExtra("setId"));
-        assertEquals("{\"tcId\":1,\"recharge\":1000,\"servicePeriod\":3,\"userId\":\"10001\",\"itemId\":[2,1,4,12]}", pay.getStringExtra("obj"));
-    }
-
-    @Test
-    public void memberPageOpensPackagesServiceAndSuggestions() {
+    public void memberPageOpensServiceAndSuggestions() {
         ManActivity a = Robolectric.buildActivity(ManActivity.class).setup().get();
-        a.setMeal(null);
-        assertEquals(View.GONE, a.findViewById(R.id.jian).getVisibility());
-        assertEquals(PayBeforeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.service(null);
+        Tap.on(Tap.text(a, "客服中心"));
         assertEquals(ServiceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.sugges(null);
-        assertEquals(SuggesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        SuggesActivity s = Robolectric.buildActivity(SuggesActivity.class).setup().get();
-        s.back(null);
+        Tap.on(Tap.text(a, "投诉建议"));
+        SuggesActivity s = next(a, SuggesActivity.class);
+        Tap.on(Tap.text(s, "返回"));
         assertEquals(true, s.isFinishing());
-        assertEquals(View.GONE, Robolectric.buildActivity(ManActivity.class).setup().get().findViewById(R.id.jian).getVisibility());
     }
 }

@@ -25,7 +25,7 @@ public class PayShuomingActivityTest {
         TextView content = a.findViewById(R.id.content);
         Wait.until(() -> content.getText().length() > 0);
         assertEquals("1. 充值的金豆可用于抢单。\n\n2. 充值后不支持提现。\n\n3. 如有疑问请联系客服。", content.getText().toString());
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "返回"));
+        Tap.on(Tap.text(a, "返回"));
         assertTrue(a.isFinishing());
     }
 }

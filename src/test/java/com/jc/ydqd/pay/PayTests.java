@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,15 +28,4 @@ public final class PayTests {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The shown text view under root that reads word. */
-    public static TextView text(View root, String word) {
-        if (root instanceof TextView && word.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

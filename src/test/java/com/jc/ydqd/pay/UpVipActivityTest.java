@@ -47,10 +47,10 @@ public class UpVipActivityTest {
         assertEquals("2000", tv.getText().toString());
         Tap.on(a.findViewById(R.id.ll_5000));
         assertEquals("4000", tv.getText().toString());
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "立即支付"));
+        Tap.on(Tap.text(a, "立即支付"));
         assertEquals("请阅读并同意条款", ShadowToast.getTextOfLatestToast());
         Tap.on(a.findViewById(R.id.tv_check));
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "立即支付"));
+        Tap.on(Tap.text(a, "立即支付"));
         Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -41,7 +41,7 @@ public class WechatThirdH5PayActivityTest {
         PayTests.login("10002");
         bridge.getClass().getMethod("vipUpgrage").invoke(bridge);
         Wait.until(() -> "您还没有认证信息，不能执行此操作".equals(ShadowToast.getTextOfLatestToast()));
-        Tap.on(PayTests.text(a.getWindow().getDecorView(), "返回"));
+        Tap.on(Tap.text(a, "返回"));
         assertTrue(a.isFinishing());
     }
 }

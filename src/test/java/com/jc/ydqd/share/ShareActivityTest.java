@@ -37,7 +37,7 @@ public class ShareActivityTest {
         Tap.on(share);
         assertEquals("取消分享", share.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.share_root).getVisibility());
-        Tap.on(CenterPagesTest.byText(a, "QQ"));
+        Tap.on(Tap.text(a, "QQ"));
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && Backend.i(u, "shareJoin") == 1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Tap.on(dialog.getButton(DialogInterface.BUTTON_POSITIVE));

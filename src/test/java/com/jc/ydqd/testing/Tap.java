@@ -67,6 +67,20 @@ public final class Tap {
         while (content.getChildCount() > 1) on(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.cancel));
     }
 
+    /** The shown text in the activity's window that reads this word, found as a user finds it. */
+    public static TextView text(Activity a, String word) {
+        return text(a.getWindow().getDecorView(), word);
+    }
+
+    private static TextView text(View root, String word) {
+        if (root instanceof TextView && word.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A word or an image that the user sees on the view or inside it. */
     public static boolean shows(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
