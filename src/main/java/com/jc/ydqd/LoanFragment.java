@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jc.ydqd.base.BaseFragment;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.center.CouponKingActivity;
+import com.jc.ydqd.center.MySaveActivity;
 import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.databinding.FragmentLoanBinding;
 import com.jc.ydqd.loan.LoanActivity;
@@ -32,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Orders tab: the 1012 list, sorted by time or amount, refresh and paging, search and coupon king.
+ * Orders tab: the 1012 list, sorted by time or amount, refresh and paging, search, favourites and coupon king.
  */
 public class LoanFragment extends BaseFragment {
 
@@ -74,6 +75,7 @@ public class LoanFragment extends BaseFragment {
         binding.sortAmount.setOnClickListener(v -> sort("", "desc".equals(req.getSortAmount()) ? "asc" : "desc"));
         binding.search.setOnClickListener(v -> startActivity(new Intent(baseActivity, LoanActivity.class)));
         binding.couponKingBt.setOnClickListener(v -> startActivity(new Intent(baseActivity, CouponKingActivity.class)));
+        binding.getRoot().findViewById(R.id.my_save).setOnClickListener(v -> startActivity(new Intent(baseActivity, MySaveActivity.class)));
         binding.taodanRule.setOnClickListener(v -> {
             Intent intent = new Intent(baseActivity, WebActivity.class);
             intent.putExtra(WebActivity.TITLE, "淘单规则");

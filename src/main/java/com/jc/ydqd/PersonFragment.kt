@@ -16,6 +16,7 @@ import com.jc.ydqd.base.BaseFragment
 import com.jc.ydqd.bean.AccountInfo
 import com.jc.ydqd.bean.UserBean
 import com.jc.ydqd.center.CouponListActivity
+import com.jc.ydqd.center.LeaguerActivity
 import com.jc.ydqd.center.MyMsgActivity
 import com.jc.ydqd.center.SettingActivity
 import com.jc.ydqd.center.leaguer.ServiceActivity
@@ -105,6 +106,9 @@ class PersonFragment : BaseFragment() {
         }
         requireView().findViewById<RelativeLayout>(R.id.btn_customer_service).setOnClickListener {
             startActivity(Intent(context, ServiceActivity::class.java))
+        }
+        requireView().findViewById<RelativeLayout>(R.id.btn_leaguer).setOnClickListener {
+            startActivity(Intent(context, LeaguerActivity::class.java))
         }
     }
 

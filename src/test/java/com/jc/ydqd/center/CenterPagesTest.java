@@ -90,13 +90,19 @@ public class CenterPagesTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void centerTabProblemPageLoadsAtTheHostSetting() throws Exception {
+    /** Seed user 10001's center tab, with this entry tapped. */
+    private static MainActivity fromCenterTab(int entry) {
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\"}", UserBean.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.closeStartOverlays(main, 2);
         Tap.on(main.findViewById(R.id.center));
-        Tap.on(main.findViewById(R.id.btn_problem));
+        Tap.on(main.findViewById(entry));
+        return main;
+    }
+
+    @Test
+    public void centerTabProblemPageLoadsAtTheHostSetting() throws Exception {
+        MainActivity main = fromCenterTab(R.id.btn_problem);
         Intent page = shadowOf(main).getNextStartedActivity();
         String url = "http://" + System.getProperty("ydqd.host") + ":10030/pages/webpage/question.jsp";
         WebActivity w = Robolectric.buildActivity(WebActivity.class, page).setup().get();
@@ -105,8 +111,11 @@ public class CenterPagesTest {
     }
 
     @Test
-    public void memberCentreOpensServiceAndPages() {
-        LeaguerActivity l = Robolectric.buildActivity(LeaguerActivity.class).setup().get();
+    public void centerTabOpensMemberCentreWithServiceAndPages() {
+        MainActivity main = fromCenterTab(R.id.btn_leaguer);
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        assertEquals(LeaguerActivity.class.getName(), entry.getComponent().getClassName());
+        LeaguerActivity l = Robolectric.buildActivity(LeaguerActivity.class, entry).setup().get();
         Tap.on(Tap.text(l, "联系客服"));
         Intent next = shadowOf(l).getNextStartedActivity();
         assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());

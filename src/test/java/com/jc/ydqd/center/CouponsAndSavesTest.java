@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndSavesTest {
@@ -98,6 +100,28 @@ public class CouponsAndSavesTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A240601001", next.getStringExtra("applyId"));
+    }
+
+    @Test
+    public void aFavouriteSetOnTheDetailShowsUnderMyFavouritesOnTheOrdersTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.custom));
+        RecyclerView orders = main.loanFragment.requireView().findViewById(R.id.rv);
+        Wait.until(() -> orders.getChildCount() > 0);
+        String name = ((TextView) row(orders, 0).findViewById(R.id.name)).getText().toString();
+        Tap.on(row(orders, 0).findViewById(R.id.qiangdan));
+        DetailsActivity d = Robolectric.buildActivity(DetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Wait.until(() -> d.findViewById(R.id.iv_save).isShown());
+        Tap.on(d.findViewById(R.id.iv_save));
+        Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Tap.on(main.findViewById(R.id.my_save));
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        assertEquals(MySaveActivity.class.getName(), entry.getComponent().getClassName());
+        MySaveActivity a = Robolectric.buildActivity(MySaveActivity.class, entry).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        Wait.until(() -> rv.getAdapter().getItemCount() >= 3);
+        assertEquals(name, ((TextView) row(rv, 0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test

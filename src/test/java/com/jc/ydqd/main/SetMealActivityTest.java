@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +15,13 @@ import com.google.gson.JsonObject;
 import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.center.leaguer.ServiceActivity;
+import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.pay.PayActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.pay.PayTests;
 import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
+import com.jc.ydqd.values.Urls;
 
 import backend.Backend;
 
@@ -69,6 +73,18 @@ public class SetMealActivityTest {
     }
 
     @Test
+    public void theWholeItemGridIsReachedByScrollingThePage() {
+        SetMealActivityNew meal = Robolectric.buildActivity(SetMealActivityNew.class).setup().get();
+        Tap.on(meal.findViewById(R.id.ll_click5));
+        RecyclerView rv = meal.findViewById(R.id.rv);
+        assertEquals(15, rv.getAdapter().getItemCount());
+        for (int p : new int[]{14, 0, 1, 2}) Tap.on(rv.getLayoutManager().findViewByPosition(p).findViewById(R.id.tv));
+        Tap.on(Tap.text(meal, "确定"));
+        PayActivity pay = next(meal, PayActivity.class);
+        assertEquals("{\"tcId\":6,\"recharge\":3000,\"servicePeriod\":6,\"userId\":\"10001\",\"itemId\":[15,1,2,3]}", pay.getIntent().getStringExtra("obj"));
+    }
+
+    @Test
     public void theFourItemPackageNeedsFourItemsThenIsSavedAndPaid() {
         SetMealActivity a = Robolectric.buildActivity(SetMealActivity.class).setup().get();
         Tap.on(a.findViewById(R.id.ll_click5));
@@ -85,7 +101,7 @@ public class SetMealActivityTest {
     }
 
     @Test
-    public void memberPageOpensServiceAndSuggestions() {
+    public void memberPageOpensServiceSuggestionsAndItsPages() {
         ManActivity a = Robolectric.buildActivity(ManActivity.class).setup().get();
         Tap.on(Tap.text(a, "客服中心"));
         assertEquals(ServiceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -93,5 +109,11 @@ public class SetMealActivityTest {
         SuggesActivity s = next(a, SuggesActivity.class);
         Tap.on(Tap.text(s, "返回"));
         assertEquals(true, s.isFinishing());
+        for (String page : new String[]{"评价 evaluation.jsp", "规则介绍 push_rule.jsp"}) {
+            Tap.on(Tap.text(a, page.split(" ")[0]));
+            WebActivity w = next(a, WebActivity.class);
+            assertEquals(page.split(" ")[0], ((TextView) w.findViewById(R.id.title)).getText().toString());
+            assertEquals(Urls.pageRoot + page.split(" ")[1], shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
     }
 }

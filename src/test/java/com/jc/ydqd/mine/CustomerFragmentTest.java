@@ -160,7 +160,8 @@ public class CustomerFragmentTest {
         Tap.on(rv.getChildAt(0).findViewById(R.id.qiangdan));
         MineDetailsActivity d = Robolectric.buildActivity(MineDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Wait.until(() -> ((TextView) d.findViewById(R.id.name)).length() > 0);
-        assertEquals("钱先生 80000元", ((TextView) d.findViewById(R.id.name)).getText() + " " + ((TextView) d.findViewById(R.id.amount)).getText());
+        assertEquals("钱先生 33岁 80000元", ((TextView) d.findViewById(R.id.name)).getText() + " " + ((TextView) d.findViewById(R.id.age)).getText()
+                + " " + ((TextView) d.findViewById(R.id.amount)).getText());
     }
 
     @Test
