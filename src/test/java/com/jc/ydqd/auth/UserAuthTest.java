@@ -165,7 +165,8 @@ public class UserAuthTest {
         Tap.on(main.findViewById(R.id.rel_auth));
         Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         a = Robolectric.buildActivity(UserAuthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Wait.until(() -> ((EditText) a.findViewById(R.id.ed_name)).length() > 0);
+        // The form's fragment is added when the 1069 reply lands.
+        Wait.until(() -> a.findViewById(R.id.ed_name) != null && ((EditText) a.findViewById(R.id.ed_name)).length() > 0);
     }
 
     private void tapAndSettle(int id) {
