@@ -40,8 +40,7 @@ public class LoanFragment extends BaseFragment {
     private FragmentLoanBinding binding;
     private HomeAdapter adapter;
     private LoanRequest req = new LoanRequest();
-    private boolean isloadmore = false;
-    private ArrayList<Applylist> alData = new ArrayList<>();
+    private Pages pages;
 
     @Nullable
     @Override
@@ -56,20 +55,7 @@ public class LoanFragment extends BaseFragment {
         adapter = new HomeAdapter();
         binding.rv.setLayoutManager(new LinearLayoutManager(baseActivity));
         binding.rv.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                req.setPageIndex(req.getPageIndex() + 1);
-                isloadmore = true;
-                load();
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                req.setPageIndex(1);
-                load();
-            }
-        });
+        pages = new Pages(this, req, adapter, binding.refreshLayout, this::load);
         // Time and amount sort exclusively: a tap on the active one flips desc/asc, on the other one starts at desc.
         binding.sortTime.setOnClickListener(v -> sort("desc".equals(req.getSortTime()) ? "asc" : "desc", ""));
         binding.sortAmount.setOnClickListener(v -> sort("", "desc".equals(req.getSortAmount()) ? "asc" : "desc"));
@@ -105,7 +91,7 @@ public class LoanFragment extends BaseFragment {
     public void getData(String keyword) {
         req.setKeyword(keyword);
         req.setPageIndex(1);
-        isloadmore = false;
+        pages.isloadmore = false;
         load();
     }
 
@@ -115,41 +101,79 @@ public class LoanFragment extends BaseFragment {
         req.setProvince(getUser().getProvince());
         req.setCityCode(getUser().getCityCode());
         req.setCity(getUser().getCity());
-        Requests requests = new Requests("1012");
-        requests.setParams(req);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    JSONObject result = new JSONObject(response.body()).getJSONObject("result");
-                    ArrayList<Applylist> list = GsonTools.fromJson(result.getJSONArray("applyList").toString(), new TypeToken<ArrayList<Applylist>>() {
-                    }.getType());
-                    if (isloadmore) {
-                        isloadmore = false;
-                        if (list.size() == 0) {
-                            binding.refreshLayout.finishLoadMore(false);
-                        } else {
-                            binding.refreshLayout.finishLoadMore();
-                            alData.addAll(list);
-                        }
-                    } else {
-                        alData = list;
-                        binding.refreshLayout.finishRefresh();
-                    }
-                    adapter.setNewData(alData);
-                } catch (JSONException e) {
-                    onError(response);
-                }
-            }
+        pages.post();
+    }
 
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                binding.refreshLayout.finishLoadMore(false);
-                binding.refreshLayout.finishRefresh(false);
-                isloadmore = false;
-            }
-        });
+    /**
+     * The 1012 list of the orders tab and ListActivity: pulling down reloads page 1 and pulling up the next page,
+     * each through load; post sends req and shows the reply, appending a further page.
+     */
+    public static class Pages {
+        private final MyHttp.ProgressListener owner;
+        private final LoanRequest req;
+        private final HomeAdapter adapter;
+        private final RefreshLayout refreshLayout;
+        private boolean isloadmore = false;
+        private ArrayList<Applylist> alData = new ArrayList<>();
+
+        public Pages(MyHttp.ProgressListener owner, LoanRequest req, HomeAdapter adapter, RefreshLayout refreshLayout, Runnable load) {
+            this.owner = owner;
+            this.req = req;
+            this.adapter = adapter;
+            this.refreshLayout = refreshLayout;
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+                @Override
+                public void onLoadMore(RefreshLayout refreshLayout) {
+                    req.setPageIndex(req.getPageIndex() + 1);
+                    isloadmore = true;
+                    load.run();
+                }
+
+                @Override
+                public void onRefresh(RefreshLayout refreshLayout) {
+                    req.setPageIndex(1);
+                    load.run();
+                }
+            });
+        }
+
+        public void post() {
+            Requests requests = new Requests("1012");
+            requests.setParams(req);
+            MyHttp.post(requests, new MyHttp.MyStringCallback(owner) {
+                @Override
+                public void onSuccess(Response<String> response) {
+                    try {
+                        JSONObject result = new JSONObject(response.body()).getJSONObject("result");
+                        ArrayList<Applylist> list = GsonTools.fromJson(result.getJSONArray("applyList").toString(), new TypeToken<ArrayList<Applylist>>() {
+                        }.getType());
+                        if (isloadmore) {
+                            isloadmore = false;
+                            if (list.size() == 0) {
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                refreshLayout.finishLoadMore();
+                                alData.addAll(list);
+                            }
+                        } else {
+                            alData = list;
+                            refreshLayout.finishRefresh();
+                        }
+                        adapter.setNewData(alData);
+                    } catch (JSONException e) {
+                        onError(response);
+                    }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                    isloadmore = false;
+                }
+            });
+        }
     }
 
     /**

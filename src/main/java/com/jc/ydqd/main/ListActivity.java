@@ -8,27 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.jc.ydqd.LoanFragment;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
-import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.loan.LoanActivity;
 import com.jc.ydqd.loan.LoanRequest;
 import com.jc.ydqd.main.adapter.HomeAdapter;
-import com.jc.ydqd.utils.GsonTools;
-import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.values.Urls;
-import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
-import java.util.ArrayList;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Orders of one category (extra orderType) from 1012; category 6 (福利) has its rules page and a keyword search.
@@ -39,9 +27,7 @@ public class ListActivity extends BaseActivity {
 
     private final LoanRequest req = new LoanRequest();
     private final HomeAdapter adapter = new HomeAdapter();
-    private ArrayList<LoanFragment.Applylist> alData = new ArrayList<>();
-    private RefreshLayout refreshLayout;
-    private boolean isloadmore = false;
+    private LoanFragment.Pages pages;
     private int orderType;
 
     @Override
@@ -58,21 +44,7 @@ public class ListActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                req.setPageIndex(req.getPageIndex() + 1);
-                isloadmore = true;
-                getData();
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                req.setPageIndex(1);
-                getData();
-            }
-        });
+        pages = new LoanFragment.Pages(this, req, adapter, findViewById(R.id.refresh_layout), () -> pages.post());
         View rule = findViewById(R.id.vip_rule);
         rule.setVisibility(orderType == 6 ? View.VISIBLE : View.GONE);
         rule.setOnClickListener(v -> startActivity(new Intent(this, WebActivity.class)
@@ -93,7 +65,7 @@ public class ListActivity extends BaseActivity {
         req.setProvince(user.getProvince());
         req.setCityCode(user.getCityCode());
         req.setCity(user.getCity());
-        getData();
+        pages.post();
     }
 
     @Override
@@ -102,45 +74,7 @@ public class ListActivity extends BaseActivity {
         if (requestCode == resultCode && requestCode == 2001) {
             req.setKeyword(data.getStringExtra("keyWord"));
             req.setPageIndex(1);
-            getData();
+            pages.post();
         }
-    }
-
-    private void getData() {
-        Requests requests = new Requests("1012");
-        requests.setParams(req);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
-            @Override
-            public void onSuccess(Response<String> response) {
-                try {
-                    JSONObject result = new JSONObject(response.body()).getJSONObject("result");
-                    ArrayList<LoanFragment.Applylist> list = GsonTools.fromJson(result.getJSONArray("applyList").toString(), new TypeToken<ArrayList<LoanFragment.Applylist>>() {
-                    }.getType());
-                    if (isloadmore) {
-                        isloadmore = false;
-                        if (list.size() == 0) {
-                            refreshLayout.finishLoadMore(false);
-                        } else {
-                            refreshLayout.finishLoadMore();
-                            alData.addAll(list);
-                        }
-                    } else {
-                        alData = list;
-                        refreshLayout.finishRefresh();
-                    }
-                    adapter.setNewData(alData);
-                } catch (JSONException e) {
-                    onError(response);
-                }
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                refreshLayout.finishLoadMore(false);
-                refreshLayout.finishRefresh(false);
-                isloadmore = false;
-            }
-        });
     }
 }

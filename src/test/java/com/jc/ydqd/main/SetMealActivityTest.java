@@ -109,11 +109,11 @@ public class SetMealActivityTest {
         SuggesActivity s = next(a, SuggesActivity.class);
         Tap.on(Tap.text(s, "返回"));
         assertEquals(true, s.isFinishing());
-        for (String page : new String[]{"评价 evaluation.jsp", "规则介绍 push_rule.jsp"}) {
-            Tap.on(Tap.text(a, page.split(" ")[0]));
+        for (String[] page : new String[][]{{"评价", "evaluation.jsp"}, {"规则介绍", "push_rule.jsp"}}) {
+            Tap.on(Tap.text(a, page[0]));
             WebActivity w = next(a, WebActivity.class);
-            assertEquals(page.split(" ")[0], ((TextView) w.findViewById(R.id.title)).getText().toString());
-            assertEquals(Urls.pageRoot + page.split(" ")[1], shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl());
+            assertEquals(page[0], ((TextView) w.findViewById(R.id.title)).getText().toString());
+            assertEquals(Urls.pageRoot + page[1], shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl());
         }
     }
 }
