@@ -548,18 +548,20 @@ public class DetailsActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         setData();
                         if (data == null) return;
-                        // hide_status 1 blurs a snapshot of the overlay's parent at radius 20 and
+                        // hide_status 1 blurs a snapshot of the overlay's parent (posted, so it is laid out) at radius 20 and
                         // uses it as the overlay background. The empty click listener makes the
                         // overlay clickable, so taps on it stop there.
                         if (data.hide_status == 1) {//详情开启了毛玻璃
                             View blur = findViewById(R.id.blur);
                             View view = (View) blur.getParent();
-                            view.setDrawingCacheEnabled(true);
-                            view.buildDrawingCache();
-                            Bitmap bmp = Bitmap.createBitmap(view.getDrawingCache());
-                            view.setDrawingCacheEnabled(false);
-                            Bitmap blurNatively = StackBlur.blurNatively(bmp, 20, false);
-                            blur.setBackground(new BitmapDrawable(blurNatively));
+                            view.post(() -> {
+                                view.setDrawingCacheEnabled(true);
+                                view.buildDrawingCache();
+                                Bitmap bmp = Bitmap.createBitmap(view.getDrawingCache());
+                                view.setDrawingCacheEnabled(false);
+                                Bitmap blurNatively = StackBlur.blurNatively(bmp, 20, false);
+                                blur.setBackground(new BitmapDrawable(blurNatively));
+                            });
                             blur.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

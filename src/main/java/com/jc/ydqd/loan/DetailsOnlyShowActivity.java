@@ -373,15 +373,17 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                             if (data.hide_status == 1) {
                                 View tv_hide = findViewById(R.id.blur);
                                 View parent = (View) tv_hide.getParent();
-                                parent.setDrawingCacheEnabled(true);
-                                parent.buildDrawingCache();
-                                // Copies the cache, because turning the drawing cache off on the
-                                // next line releases it.
-                                Bitmap bitmap = Bitmap.createBitmap(parent.getDrawingCache());
-                                parent.setDrawingCacheEnabled(false);
-                                // Blur radius 20.
-                                Bitmap blurBitmap = StackBlur.blurNatively(bitmap, 20, false);
-                                tv_hide.setBackground(new BitmapDrawable(blurBitmap));
+                                parent.post(() -> {
+                                    parent.setDrawingCacheEnabled(true);
+                                    parent.buildDrawingCache();
+                                    // Copies the cache, because turning the drawing cache off on the
+                                    // next line releases it.
+                                    Bitmap bitmap = Bitmap.createBitmap(parent.getDrawingCache());
+                                    parent.setDrawingCacheEnabled(false);
+                                    // Blur radius 20.
+                                    Bitmap blurBitmap = StackBlur.blurNatively(bitmap, 20, false);
+                                    tv_hide.setBackground(new BitmapDrawable(blurBitmap));
+                                });
 
                                 //拦截点击
                                 tv_hide.setOnClickListener(new View.OnClickListener() {

@@ -2,14 +2,19 @@ package com.jc.ydqd.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
 import com.jc.ydqd.base.MyApp;
 import com.jc.ydqd.bean.UserBean;
@@ -20,6 +25,9 @@ import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.values.Urls;
+
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -235,5 +243,26 @@ public class DetailsActivityTest {
         web = shadowOf(c).getNextStartedActivity();
         assertEquals("多头借贷", web.getStringExtra("TITLE"));
         assertEquals(Urls.details_qurey("pingtaizuce", "A240601003"), web.getStringExtra("serviceUrl"));
+    }
+
+    /** 13800000002 is not verified: each detail screen opens blurred, with the 认证 prompt over it. */
+    @Test
+    public void anUnverifiedUserSeesEitherDetailScreenBlurredUnderTheAuthPrompt() {
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10002\",\"tel\":\"13800000002\"}", UserBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.closeStartOverlays(main, 1);
+        Tap.on(main.findViewById(R.id.custom));
+        RecyclerView orders = main.loanFragment.requireView().findViewById(R.id.rv);
+        Wait.until(() -> orders.getChildCount() > 1);
+        // Row 0 (何女士) can be grabbed, row 1 (冯先生) is read-only.
+        List<Class<? extends Activity>> screens = Arrays.asList(DetailsActivity.class, DetailsOnlyShowActivity.class);
+        for (int row = 0; row < 2; row++) {
+            Tap.on(orders.getChildAt(row).findViewById(R.id.qiangdan));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens.get(row).getName(), next.getComponent().getClassName());
+            Activity d = Robolectric.buildActivity(screens.get(row), next).setup().get();
+            Wait.until(() -> Tap.shows(d.findViewById(R.id.blur)) && d.findViewById(R.id.blur).getBackground() != null);
+            assertTrue(Tap.shows(Tap.text(d, "认证")) && Tap.shows(Tap.text(d, "您还没有认证信息，是否前往认证")));
+        }
     }
 }
