@@ -117,6 +117,7 @@ public class BalanceActivity extends BaseActivity {
                     num_give.setText(balance + " 金豆");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("服务器开小差了");
                 }
             }
         });
@@ -231,9 +232,12 @@ public class BalanceActivity extends BaseActivity {
                     }
                     if (isloadmore) {
                         isloadmore = false;
-                        // An empty page ends load-more as failed and keeps the current rows.
-                        if (newAl == null || newAl.size() == 0) refreshLayout.finishLoadMore(false);
-                        else {
+                        // An empty page ends load-more as failed, keeps the current rows and is asked
+                        // for again next time.
+                        if (newAl == null || newAl.size() == 0) {
+                            dataMap.put("pageIndex", "" + --page);
+                            refreshLayout.finishLoadMore(false);
+                        } else {
                             refreshLayout.finishLoadMore();
                             alData.addAll(newAl);
                         }
@@ -257,7 +261,8 @@ public class BalanceActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Both indicators are finished because the callback does not know which one was
-                // running.
+                // running. A failed load-more steps back to its page, to be asked for again.
+                if (isloadmore) dataMap.put("pageIndex", "" + --page);
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 isloadmore = false;

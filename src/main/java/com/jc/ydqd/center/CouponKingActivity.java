@@ -107,7 +107,7 @@ public class CouponKingActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(response.body());
                     // Only code 0 updates the lists. Any other code leaves both adapters holding
-                    // their previous data.
+                    // their previous data and only stops the refresh.
                     if(object.getInt("code")==0){
 
                         // The "result" object is mapped onto CouponKingBean by field name, so
@@ -116,6 +116,8 @@ public class CouponKingActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         todayAdapter.notityData(bean.todayList);
                         historyAdapter.notityData(bean.historyList);
+                    } else {
+                        refreshLayout.finishRefresh();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -286,13 +288,13 @@ public class CouponKingActivity extends BaseActivity {
 
             //排名
             ImageView iv = (ImageView)holder.getView(R.id.iv);
-            // Only ranks 1, 2 and 3 set a medal image, and any other rank leaves the view as it
-            // is. The switch unboxes the Integer, so a missing rank throws here.
-            switch (data.getTodayRank()) {
+            // Only ranks 1, 2 and 3 set a medal image; any other rank, or none, clears the one a
+            // recycled row may still show.
+            switch (data.getTodayRank() == null ? 0 : data.getTodayRank()) {
                 case 1: iv.setImageResource(R.mipmap.coupon_king_item_iv0);         break;
                 case 2: iv.setImageResource(R.mipmap.coupon_king_item_iv1);         break;
                 case 3: iv.setImageResource(R.mipmap.coupon_king_item_iv2);         break;
-                default:                                                            break;
+                default: iv.setImageDrawable(null);                                 break;
             }
 
         }

@@ -116,9 +116,10 @@ public class CouponListActivity extends BaseActivity {
                         }.getType());
                         if (isloadmore) {
                             isloadmore = false;
-                            // An empty page ends load-more with success=false and leaves the list
-                            // unchanged.
+                            // An empty page ends load-more with success=false, leaves the list
+                            // unchanged and is asked for again next time.
                             if (data == null || data.size() == 0) {
+                                pageIndex--;
                                 refreshLayout.finishLoadMore(false);
                             } else {
                                 refreshLayout.finishLoadMore();
@@ -131,6 +132,8 @@ public class CouponListActivity extends BaseActivity {
                         }
                         // The adapter update is posted to the UI thread.
                         runOnUiThread(() -> adapter.notityData(alData));
+                    } else {
+                        onError(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -142,7 +145,9 @@ public class CouponListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Both indicators are stopped because the handler doesn't know which one started
-                // the request.
+                // the request. A failed load-more steps back to its page, to be asked for again.
+                if (isloadmore) pageIndex--;
+                isloadmore = false;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }

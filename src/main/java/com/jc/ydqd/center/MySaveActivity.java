@@ -170,9 +170,10 @@ public class MySaveActivity extends BaseActivity {
                     }.getType());
                     if(isloadmore){
                         isloadmore = false;
-                        // An empty or missing page ends load-more in the failed state and leaves
-                        // the list unchanged.
+                        // An empty or missing page ends load-more in the failed state, leaves the
+                        // list unchanged and is asked for again next time.
                         if (alData_ == null || alData_.size() == 0) {
+                            map.put("pageIndex", --pageIndex + "");
                             refreshLayout.finishLoadMore(false);
                         } else {
                             refreshLayout.finishLoadMore();
@@ -196,13 +197,15 @@ public class MySaveActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // A failed load-more steps back to its page, to be asked for again.
+                if (isloadmore) map.put("pageIndex", --pageIndex + "");
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 isloadmore = false;
             }
         });
     }
-    private ArrayList<LoanFragment.Applylist> alData;
+    private ArrayList<LoanFragment.Applylist> alData = new ArrayList<>();
     private MenuAdapter adapter;
     /**
      * One delete item on the right, sized from getW(): width getW()/6.25 and height getW()/3. With
@@ -230,7 +233,7 @@ public class MySaveActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            // alData stays null until the first reply arrives.
+            // Starts empty, so a load-more after a failed first load has a list to append to.
             return alData==null?0:alData.size();
         }
 

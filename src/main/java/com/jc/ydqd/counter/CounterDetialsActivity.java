@@ -468,8 +468,8 @@ public class CounterDetialsActivity extends BaseActivity {
     public float mathFloat(float v) {
 
         // Truncates toward zero to two decimals: 12.349 becomes 12.34 and -1.239 becomes -1.23.
-        // The int cast saturates, so any value above about 21474836 prints as that cap.
-        return (int) (v * 100) / 100f;
+        // The long cast keeps totals above 21474836 whole.
+        return (long) (v * 100) / 100f;
     }
 
     public void notityAdapter1() {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Shows a coupon overlay inside the container once request "1065" returns a coupon for userId.
  * finishListener.myFinish() is called when the request reports a non-zero code, when the body is
- * not valid JSON, and when the overlay is dismissed.
+ * not valid JSON, when the result holds no coupon to show, and when the overlay is dismissed.
  */
 public class CouponDialogHelper {
     FinishListener finishListener;
@@ -61,10 +61,11 @@ public class CouponDialogHelper {
     }
 
     private void show(CouponBean couponBean) {
-        // A null bean or an amount of 0 shows nothing.
+        // A null bean or an amount of 0 shows nothing and ends the flow through myFinish().
         if (couponBean != null && couponBean.vouchersAmount != 0) {
             // Only these voucher amounts are shown in the dialog
             if (couponBean.vouchersAmount != 1 && couponBean.vouchersAmount != 2 && couponBean.vouchersAmount != 5 && couponBean.vouchersAmount != 10 && couponBean.vouchersAmount != 20 && couponBean.vouchersAmount != 30 && couponBean.vouchersAmount != 88) {
+                finishListener.myFinish();
                 return;
             }
             x = view.findViewById(R.id.x);
@@ -90,6 +91,8 @@ public class CouponDialogHelper {
                 }
                 container.addView(view);
             }
+        } else {
+            finishListener.myFinish();
         }
     }
 

@@ -78,6 +78,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         } else {
             // INVISIBLE keeps the icon's space, so these cells line up with picture cells.
             viewHolder.mIvDel.setVisibility(View.INVISIBLE);
+            // A picture load still pending for the cell's earlier item must not land on the icon.
+            Glide.with(viewHolder.itemView.getContext()).clear(viewHolder.mImg);
             if (flag) {
                 viewHolder.mImg.setImageResource(R.mipmap.audio_succeed);
             } else {

@@ -51,7 +51,8 @@ public class PayShuomingActivity extends BaseActivity {
                     JSONObject result = jo.getJSONObject("result");
                     String content = result.getString("content");
                     content = content.replace("\n", "\n\n");
-                    content = content.replace("\r\n", "\r\n\r\n");
+                    // The line above made each CRLF a CR and two LFs: the second LF becomes a CRLF.
+                    content = content.replace("\r\n\n", "\r\n\r\n");
                     PayShuomingActivity.this.content.setText(content);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,7 +92,7 @@ public class WechatThirdH5PayActivity extends BaseActivity {
         //不显示缩放控件
         ws.setDisplayZoomControls(false);
 
-        ws.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        ws.setCacheMode(WebSettings.LOAD_DEFAULT);
         ws.setAllowFileAccess(true);
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
         ws.setLoadsImagesAutomatically(true);

@@ -24,6 +24,8 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.center.leaguer.ServiceActivity;
 import com.jc.ydqd.center.perfect.BadgeActivity;
 import com.jc.ydqd.center.perfect.CardActivity;
+import com.jc.ydqd.center.perfect.IDnum0Activity;
+import com.jc.ydqd.center.perfect.IDnumberActivity;
 import com.jc.ydqd.common.WebActivity;
 import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
@@ -41,21 +43,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CenterPagesTest {
     private Backend backend;
+    private Backend.Handler upload;
 
     @Before
     public void setUp() {
         backend = Backend.start();
+        upload = backend.paths.get("/app/uploadImage.do");
     }
 
     @After
     public void tearDown() {
         System.clearProperty("ydqd.album.image");
+        backend.paths.put("/app/uploadImage.do", upload);
     }
 
     /** A new user with this review state, logged in; returns the backend's record. */
@@ -224,5 +230,31 @@ public class CenterPagesTest {
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.i(u, "isCheck"));
         assertEquals("110000", Backend.s(backend.db.getAsJsonObject("auths").getAsJsonObject(Backend.s(u, "userId")), "cityCode"));
+    }
+
+    @Test
+    public void anIdPhotoWhoseUploadFailsIsNotReturnedWithTheEarlierUpload() throws Exception {
+        login(backend, 0);
+        File image = File.createTempFile("id0", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        System.setProperty("ydqd.album.image", image.getPath());
+        int[] uploads = {0};
+        backend.paths.put("/app/uploadImage.do", (p, r) -> ++uploads[0] == 2 ? null : upload.handle(p, r));
+        IDnumberActivity a = Robolectric.buildActivity(IDnumberActivity.class, new Intent(RuntimeEnvironment.getApplication(), IDnumberActivity.class)
+                .putExtra("id1", "u1").putExtra("id2", "u2").putExtra("id0_is_click", "1")).setup().get();
+        for (int i = 1; i <= 3; i++) {
+            Tap.on(Tap.text(a, "上传身份证正面照"));
+            Intent intent = shadowOf(a).getNextStartedActivity();
+            IDnum0Activity p = Robolectric.buildActivity(IDnum0Activity.class, intent).setup().get();
+            Tap.on(Tap.text(p, "拍照或从相册选择身份证正面照"));
+            Tap.on(p.getWindow().getDecorView().findViewById(R.id.album));
+            shadowOf(a).receiveResult(intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+            Wait.until(() -> ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildCount() == 1);
+            // The second upload fails: its photo must not go back with the first one's address.
+            if (i > 1) Tap.on(a.findViewById(R.id.ok));
+            assertEquals(i == 3, a.isFinishing());
+        }
+        assertEquals(image.getPath(), shadowOf(a).getResultIntent().getStringExtra("id0"));
+        assertTrue(shadowOf(a).getResultIntent().getStringExtra("id0_").length() > 0);
     }
 }

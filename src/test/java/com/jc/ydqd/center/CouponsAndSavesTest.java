@@ -5,10 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.jc.ydqd.MainActivity;
 import com.jc.ydqd.R;
@@ -20,12 +28,17 @@ import com.jc.ydqd.main.MainTicketImp;
 import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +50,38 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndSavesTest {
     private Backend backend;
+    private Map<String, Backend.Handler> funcs;
+    private final List<String> pages = new ArrayList<>();
 
     @Before
     public void login() {
         backend = Backend.start();
+        funcs = new HashMap<>(backend.funcs);
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
+    }
+
+    @After
+    public void restore() {
+        backend.funcs.putAll(funcs);
+    }
+
+    /** Notes the page a list request asks for; returns how many have been asked. */
+    static int note(List<String> pages, JsonObject params) {
+        synchronized (pages) {
+            pages.add(params.get("pageIndex").getAsString());
+            return pages.size();
+        }
+    }
+
+    /** Drags past the end of the list, as often as a user must, until the n-th list request has gone out. */
+    static void loadMore(SmartRefreshLayout refresh, RecyclerView rv, List<String> pages, int n) {
+        Wait.until(() -> {
+            synchronized (pages) {
+                if (pages.size() >= n) return true;
+            }
+            refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+            return false;
+        });
     }
 
     /** The laid-out row at that position, scrolled to as a user would. */
@@ -137,5 +177,60 @@ public class CouponsAndSavesTest {
         Tap.on(king.findViewById(R.id.bt));
         Wait.until(() -> king.findViewById(R.id.bt).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, king.findViewById(R.id.bg_img).getVisibility());
+    }
+
+    @Test
+    public void couponsAskAFailedPageAgainAndARefreshAfterItReplacesTheList() throws Exception {
+        Backend.Handler h = funcs.get("1066");
+        // The first load-more fails on the network, the second on the server's side.
+        backend.funcs.put("1066", (p, r) -> {
+            int n = note(pages, p);
+            return n == 2 ? null : n == 4 ? Backend.fail(1, "系统繁忙") : h.handle(p, r);
+        });
+        CouponListActivity a = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        ViewGroup content = a.findViewById(android.R.id.content);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 3);
+        loadMore(refresh, rv, pages, 2);
+        Wait.until(() -> content.getChildCount() == 1);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Wait.until(() -> pages.size() == 3 && content.getChildCount() == 1);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        loadMore(refresh, rv, pages, 5);
+        assertEquals(List.of("1", "2", "1", "2", "2"), pages);
+    }
+
+    @Test
+    public void favouritesLoadMoreAfterAFailedLoadAndAskAFailedOrEmptyPageAgain() throws Exception {
+        // Sixteen favourites, two pages; the first load and the first load-more fail on the network.
+        for (JsonElement o : backend.list("orders"))
+            backend.list("favorites").add(Backend.obj("userId", "10001", "applyId", Backend.s(o.getAsJsonObject(), "applyId"), "time", "2024-06-01 09:00:00"));
+        Backend.Handler h = funcs.get("1009");
+        backend.funcs.put("1009", (p, r) -> {
+            int n = note(pages, p);
+            return n == 1 || n == 3 ? null : h.handle(p, r);
+        });
+        MySaveActivity a = Robolectric.buildActivity(MySaveActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv);
+        Wait.until(() -> pages.size() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        loadMore(a.findViewById(R.id.refreshLayout), rv, pages, 2);
+        Wait.until(() -> rv.getAdapter().getItemCount() == 6);
+        for (int n = 3; n <= 5; n++) loadMore(a.findViewById(R.id.refreshLayout), rv, pages, n);
+        assertEquals(List.of("1", "2", "3", "3", "3"), pages);
+    }
+
+    @Test
+    public void aTodayKingWithoutARankIsListed() {
+        backend.funcs.put("1067", (p, r) -> Backend.ok(JsonParser.parseString(
+                "{\"todayList\":[{\"todayPhone\":\"138****0001\",\"todayOrderCount\":2,\"todayJDCount\":10}],\"historyList\":[]}")));
+        CouponKingActivity king = Robolectric.buildActivity(CouponKingActivity.class).setup().get();
+        RecyclerView rv = king.findViewById(R.id.rv);
+        Wait.until(() -> rv.getChildCount() > 0);
+        assertEquals("138****0001", ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 }

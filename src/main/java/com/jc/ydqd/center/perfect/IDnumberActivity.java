@@ -29,7 +29,7 @@ public class IDnumberActivity extends BaseActivity {
 
     /**
      * id0..id2 hold what is displayed, either a path or an address. id0_..id2_ hold the address
-     * returned by an upload and are set only after a successful upload.
+     * returned by an upload; a new pick clears its slot's, and only a successful upload sets it.
      */
     String id0, id1, id2,
             id0_, id1_, id2_;
@@ -85,14 +85,17 @@ public class IDnumberActivity extends BaseActivity {
         // picker screens send back.
         if (requestCode == requestCode && requestCode == 8000) {
             id0 = data.getStringExtra("id0");
+            id0_ = null;
             upImage(0);
         }
         if (requestCode == requestCode && requestCode == 8001) {
             id1 = data.getStringExtra("id1");
+            id1_ = null;
             upImage(1);
         }
         if (requestCode == requestCode && requestCode == 8002) {
             id2 = data.getStringExtra("id2");
+            id2_ = null;
             upImage(2);
         }
         // All three images are redrawn, so the new local file shows before its upload finishes.
