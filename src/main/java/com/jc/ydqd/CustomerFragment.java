@@ -192,6 +192,10 @@ public class CustomerFragment extends BaseFragment {
      */
     public  void getData() {
         final int type = req.getType();
+        // Whether this request appends is read once here, so a reply that lands after a later
+        // request was sent from another tab still takes its own path.
+        final boolean loadmore = isloadmore;
+        isloadmore = false;
         MyHttp.MyStringCallback  myStringCallback = new MyHttp.MyStringCallback(baseActivity) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -201,10 +205,8 @@ public class CustomerFragment extends BaseFragment {
                     String s = result.getJSONArray("applyList").toString();
                     ArrayList<ApplyList> list = GsonTools.fromJson(s, new TypeToken<ArrayList<ApplyList>>() {
                     }.getType());
-                    // isloadmore separates append from replace. It is cleared before the list is
-                    // handled so the next refresh replaces again.
-                    if (isloadmore) {
-                        isloadmore = false;
+                    // loadmore separates append from replace.
+                    if (loadmore) {
                         // An empty or null page ends the load-more animation as failed. Nothing is
                         // appended, and pageIndexs keeps the page number that was already
                         // advanced.
@@ -241,6 +243,10 @@ public class CustomerFragment extends BaseFragment {
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
                 isloadmore = false;
+                // The failed page is asked for again by the next load more.
+                if (loadmore) {
+                    pageIndexs.put(type, pageIndexs.get(type) - 1);
+                }
             }
         };
         if (req.getType()==2) {

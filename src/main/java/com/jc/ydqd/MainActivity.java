@@ -78,22 +78,27 @@ public class MainActivity extends BaseActivity {
         center = (TextView) findViewById(R.id.center);
         manager = getSupportFragmentManager();
         // All four fragments are added and hidden in one transaction, then only MainFragment is
-        // shown. change() relies on all four being added.
-        FragmentTransaction transaction = manager.beginTransaction();
-        centerFragment = new CustomerFragment();
-        mainFragment = new MainFragment();
-        loanFragment = new LoanFragment();
-        personFragment = new PersonFragment();
-        transaction.add(R.id.vessel, centerFragment);
-        transaction.hide(centerFragment);
-        transaction.add(R.id.vessel, mainFragment);
-        transaction.hide(mainFragment);
-        transaction.add(R.id.vessel, loanFragment);
-        transaction.hide(loanFragment);
-        transaction.add(R.id.vessel, personFragment);
-        transaction.hide(personFragment);
-        transaction.show(mainFragment);
-        transaction.commit();
+        // shown. change() relies on all four being added. A recreated activity gets its four back
+        // through onAttachFragment instead, and shows MainFragment as well.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            centerFragment = new CustomerFragment();
+            mainFragment = new MainFragment();
+            loanFragment = new LoanFragment();
+            personFragment = new PersonFragment();
+            transaction.add(R.id.vessel, centerFragment);
+            transaction.hide(centerFragment);
+            transaction.add(R.id.vessel, mainFragment);
+            transaction.hide(mainFragment);
+            transaction.add(R.id.vessel, loanFragment);
+            transaction.hide(loanFragment);
+            transaction.add(R.id.vessel, personFragment);
+            transaction.hide(personFragment);
+            transaction.show(mainFragment);
+            transaction.commit();
+        } else {
+            change(0);
+        }
         StatusBar.StatusBarLightMode(this, StatusBar.StatusBarLightMode(this));
         getInfo();
         updata();

@@ -687,12 +687,12 @@ public class MainFragment extends BaseFragment {
     /**
      * count starts at 4, so the first call only starts the animation because setNews already
      * filled the four rows. Each later call moves the top row to the bottom and gives it item
-     * count % size. With 6 items, the rows after the first cycle take items 4 and 5, then 0.
+     * (count - 1) % size. With 6 items, the rows after the first cycle take items 4 and 5, then 0.
      */
     public void startAnim() {
         if (count != 4) {
             TextView textView = (TextView) newsLayout.getChildAt(0);
-            textView.setText(alnews.get(count % alnews.size()));
+            textView.setText(alnews.get((count - 1) % alnews.size()));
             newsLayout.removeViewAt(0);
             newsLayout.addView(textView);
         }

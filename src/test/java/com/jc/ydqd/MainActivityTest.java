@@ -91,6 +91,19 @@ public class MainActivityTest {
         Wait.until(() -> shown() instanceof CustomerFragment);
     }
 
+    @Test
+    public void aRecreatedMainKeepsOneOfEachTab() {
+        Backend.start();
+        MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.vessel).count());
+        Tap.closeStartOverlays(main, 2);
+        Tap.on(main.findViewById(R.id.center));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.vessel && !f.isHidden()).count());
+        assertTrue(shown() instanceof PersonFragment);
+    }
+
     private String next() {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }

@@ -354,6 +354,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
                             }
                         } catch (e: Exception) {
                             println("json转换失败")
+                            toast("申请认证失败")
                         }
 
                     }

@@ -25,7 +25,10 @@ public abstract class KAdapter<T> extends RecyclerView.Adapter<KHolder> {
     @Override
     public int getItemCount() {
         //如果有头佈局则需要加入到总数中
-        return getKItemCount() + map.size();
+        int count = getKItemCount() + map.size();
+        // The footer follows the rows as they grow, so it always takes the last slot.
+        if (map.containsKey(ruleType + 1)) map.get(ruleType + 1).positionFlag = count - 1;
+        return count;
     }
 
     /**
@@ -55,7 +58,7 @@ public abstract class KAdapter<T> extends RecyclerView.Adapter<KHolder> {
                     kItemPosition--;
                 }
             }
-            holder.kItem.data = getData(position);
+            holder.kItem.data = getData(kItemPosition);
             //不管是否是头布局都正常调用绑定不冲突
             holder.kItem.bindItem(holder, kItemPosition, position, kposition);
         } else {
@@ -102,6 +105,7 @@ public abstract class KAdapter<T> extends RecyclerView.Adapter<KHolder> {
         //如果在头佈局存在，且位置为当前，返回头布局的type
         Set<Integer> set = map.keySet();
         Iterator<Integer> it = set.iterator();
+        int kItemPosition = position;
         while (it.hasNext()) {
             //map中的key是holder的type
             Integer type = it.next();
@@ -109,12 +113,16 @@ public abstract class KAdapter<T> extends RecyclerView.Adapter<KHolder> {
                 //遍历此方法后只剩真正的KItem，此类可以被复用ViewHolder
                 return type;
             }
+            // Rows after a fixed item are counted without it, as onBindViewHolder counts them.
+            if (position > map.get(type).positionFlag) {
+                kItemPosition--;
+            }
         }
-        int ktype = getKItemType(position);
+        int ktype = getKItemType(kItemPosition);
         if (ktype >= ruleType) {
             throw new KAdapterItemTypeException(ruleType);
         } else {
-            getData(position);//调用通知抛出异常
+            getData(kItemPosition);//调用通知抛出异常
             return ktype;//返回真正KItem的type值
         }
     }
@@ -141,6 +149,7 @@ public abstract class KAdapter<T> extends RecyclerView.Adapter<KHolder> {
 
     /**
      * The footer takes the current item count as its slot: 10 rows plus a header place it at 11.
+     * getItemCount moves it on as rows are added.
      */
     public void addFoot(KItem kItem) {
         kItem.positionFlag = getItemCount();

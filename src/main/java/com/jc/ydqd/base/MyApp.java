@@ -81,6 +81,13 @@ public class MyApp extends Application {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closing the asset stream also releases the readers over it.
+            try {
+                if (is != null) is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -250,7 +257,7 @@ public class MyApp extends Application {
 
     /**
      * getCityMap runs before the null check on userBean. Code fields deeper than the matched depth
-     * keep their earlier values, e.g. a 2-element result leaves the old districtCode.
+     * are emptied, e.g. a 2-element result leaves no districtCode.
      */
     public void setCitys(String province, String city, String district) {
         ArrayList<Integer> citys = getCityMap(province, city, district);
@@ -261,10 +268,13 @@ public class MyApp extends Application {
         switch (citys.size()) {
             case 1:
                 userBean.setProvinceCode("" + citys.get(0));
+                userBean.setCityCode("");
+                userBean.setDistrictCode("");
                 break;
             case 2:
                 userBean.setProvinceCode("" + citys.get(0));
                 userBean.setCityCode("" + citys.get(1));
+                userBean.setDistrictCode("");
                 break;
             case 3:
                 userBean.setProvinceCode("" + citys.get(0));

@@ -24,9 +24,12 @@ public abstract class SimpleKAdapter<Model> extends KAdapter<Model> {
         return als == null ? 0 : als.size();
     }
 
+    /**
+     * A footer, bound by its place after the rows, gets no row.
+     */
     @Override
     public Model getData(int position) {
-        return als == null ? null : als.get(position);
+        return als == null || position >= als.size() ? null : als.get(position);
     }
 
     /**

@@ -188,8 +188,7 @@ class LoginActivity : BaseActivity(), LoginI {
      */
     override fun loginSuccess(response: Response<String>?) {
         try {
-            // Only JSONException is caught, so a malformed body or a missing key is logged without
-            // a toast.
+            // Only JSONException is caught: a malformed body or a missing key toasts the failure.
             val json = JSONObject(response!!.body())
             if (json.getInt("code") == 0) { // 成功
                 val userBean = Gson().fromJson(json.getString("result"), UserBean::class.java)
@@ -202,6 +201,7 @@ class LoginActivity : BaseActivity(), LoginI {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            toast("登录失败")
         }
     }
 

@@ -2,6 +2,7 @@ package com.jc.ydqd.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -38,6 +39,7 @@ public class PermissionUtils {
 
                     @Override
                     public void onFailed(int p1, List<String> deniedPermissions) {
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         permListener.fail();
                     }
                 })
@@ -72,6 +74,7 @@ public class PermissionUtils {
 
                     @Override
                     public void onFailed(int p1, List<String> deniedPermissions) {
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         permListener.fail();
                     }
                 })

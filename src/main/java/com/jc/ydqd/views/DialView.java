@@ -65,6 +65,10 @@ public class DialView extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         padding = getMeasuredWidth() / 15.0f;
+        // More than six sectors keep the smaller size that setTexts gives them.
+        if (mCount > 6) {
+            padding = padding / mCount * 6;
+        }
         mTextPaint.setTextSize(padding);
     }
 

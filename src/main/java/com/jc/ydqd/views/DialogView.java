@@ -64,7 +64,8 @@ public class DialogView {
 
     public void show(String[] list, int showCode) {
         this.showCode = showCode;
-        als.clear();
+        // A list of its own, so a list the caller handed to show earlier is left as it was.
+        als = new ArrayList<>();
         for (String s : list) {
             als.add(s);
         }

@@ -29,6 +29,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 
@@ -180,6 +183,56 @@ public class CustomerFragmentTest {
         Wait.until(() -> rows(R.id.name).contains("刘先生"));
         assertEquals(1, java.util.Collections.frequency(sent, "1027 3 1 0 null"));
         assertTrue(!rows(R.id.name).contains("孙先生"));
+    }
+
+    private static JsonObject after(CountDownLatch late, JsonObject reply) {
+        try {
+            late.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return reply;
+    }
+
+    private void loadMore() {
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).onNestedScroll(root.findViewById(R.id.rv), 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+    }
+
+    @Test
+    public void aTabsReplyLandingDuringALoadMoreStaysItsOwnAndAFailedPageIsAskedAgain() throws Exception {
+        Wait.until(() -> sent.size() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A slow line: the second of the two start requests and the 3rd tab's answer late.
+        CountDownLatch second = new CountDownLatch(1), third = new CountDownLatch(1);
+        AtomicInteger starts = new AtomicInteger();
+        backend.funcs.put("1027", (p, r) -> log("1027", p, Backend.i(p, "type") == 3 ? after(third, h1027.handle(p, r))
+                : Backend.i(p, "type") == 1 && starts.incrementAndGet() == 2 ? after(second, h1027.handle(p, r)) : h1027.handle(p, r)));
+        CustomerFragment fragment = new CustomerFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.vessel, fragment).commitNow();
+        root = fragment.requireView();
+        holder = null;
+        Wait.until(() -> rows(R.id.name).contains("张先生"));
+        tap(R.id.tv2);
+        second.countDown();
+        tap(R.id.tv1);
+        loadMore();
+        third.countDown();
+        Wait.until(() -> sent.contains("1027 1 2 0 null"));
+        tap(R.id.tv2);
+        Wait.until(() -> rows(R.id.name).contains("刘先生"));
+        assertEquals(1, java.util.Collections.frequency(sent, "1027 3 1 0 null"));
+
+        // A load more that fails is asked for again by the next one.
+        tap(R.id.tv1);
+        backend.funcs.put("1027", (p, r) -> log("1027", p, Backend.fail(500, "服务器错误")));
+        loadMore();
+        Wait.until(() -> last().equals("1027 1 3 0 null"));
+        tap(R.id.tv1);
+        int before = sent.size();
+        loadMore();
+        Wait.until(() -> sent.size() > before);
+        assertEquals("1027 1 3 0 null", last());
     }
 
     @Test

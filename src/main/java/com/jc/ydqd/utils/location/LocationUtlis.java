@@ -12,7 +12,8 @@ public class LocationUtlis {
 
     /**
      * Builds the helper first, but it is initialised only after the location permission is
-     * granted. If the permission is denied, nothing happens and the listener is never called.
+     * granted. If the permission is denied, only the denial toast shows and the listener is never
+     * called.
      */
     public void getlocation(Activity args,LocaListener leaListener){
         AmapHelper  interactResultListener = new AmapHelper(args,leaListener);

@@ -162,6 +162,9 @@ public class MeituanSelectCityActivity extends BaseActivity {
                             for (int i = 0; i < o2; i++) {
                                 if(als.get(i).getValue().equals(bean.getCity())){
                                     ss[0] = bean.getCity();
+                                    // A pick one level up drops the city and county of an earlier pick.
+                                    ss[1] = "";
+                                    ss[2] = "";
                                     citys = als.get(i).getCitys();
                                     if(citys == null || citys.size()==0){
                                         myFinish();
@@ -177,6 +180,7 @@ public class MeituanSelectCityActivity extends BaseActivity {
                             for (int i = 0; i < o2; i++) {
                                 if(citys.get(i).getValue().equals(bean.getCity())){
                                     ss[1] = bean.getCity();
+                                    ss[2] = "";
                                     countys = citys.get(i).getCountys();
                                     if(countys == null || countys.size()==0){
                                         myFinish();

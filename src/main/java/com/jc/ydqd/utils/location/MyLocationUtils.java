@@ -38,8 +38,8 @@ public class MyLocationUtils  {
      */
     public void stopLocalService() {
         if (null != mLocationClient) {
-            mLocationClient.onDestroy();
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             // Clearing the client makes a repeated stop call a no-op.
             mLocationClient = null;
             mLocationOption = null;
