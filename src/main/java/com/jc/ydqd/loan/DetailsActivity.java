@@ -546,8 +546,8 @@ public class DetailsActivity extends BaseActivity {
                     // Gson's result can be null. Code that needs the order checks data first.
                     data = (DetailsUiHelper.DetailsBean) GsonTools.fromJson(result.toString(), DetailsUiHelper.DetailsBean.class);
                     runOnUiThread(() -> {
-                        setData();
                         if (data == null) return;
+                        setData();
                         // hide_status 1 blurs a snapshot of the overlay's parent (posted, so it is laid out) at radius 20 and
                         // uses it as the overlay background. The empty click listener makes the
                         // overlay clickable, so taps on it stop there.

@@ -287,11 +287,13 @@ public class DetailsDialog {
      * 根据类型确定文字
      */
     public void setText() {
-        // The same inflated view is reused for every code, so optional parts are hidden again
-        // before each case decides what to show. Button labels and msg gravity are not reset here.
+        // The same inflated view is reused for every code, so optional parts are hidden and the
+        // button labels set back before each case decides what to show. msg gravity is not reset here.
         xieyi.setVisibility(View.GONE);
         coupon.setVisibility(View.GONE);
         vip_quanxian.setVisibility(View.GONE);
+        cancel.setText("取消");
+        affirm.setText("确定");
         // A code with no case leaves title and msg as the previous showing set them.
         switch (code) {
             case 0:

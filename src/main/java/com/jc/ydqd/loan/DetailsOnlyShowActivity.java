@@ -274,9 +274,9 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                         //建立拨打电话的Action，其中uri是带拨打电话号码的
                         Uri uri = Uri.parse("tel:" + telNum);
                         Intent intent = new Intent();
-                        // ACTION_CALL dials without going through the dialer screen and needs the
-                        // CALL_PHONE permission.
-                        intent.setAction(Intent.ACTION_CALL);
+                        // ACTION_DIAL opens the dialer with the number filled in and needs no
+                        // permission, as the other dial buttons do.
+                        intent.setAction(Intent.ACTION_DIAL);
                         intent.setData(uri);
                         startActivity(intent);
                     }

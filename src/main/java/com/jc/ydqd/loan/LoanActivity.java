@@ -104,6 +104,7 @@ public class LoanActivity extends BaseActivity{
         if (!adapterString.equals("")){
             adapterString = "";
             adapter.notifyDataSetChanged(al_sp);
+            adapter0.notifyDataSetChanged(al_sp0);
         }
         // Tapping the selected tag again deselects it and clears the shown keyword.
         if (map.containsKey(tv.getText().toString())){
@@ -117,6 +118,7 @@ public class LoanActivity extends BaseActivity{
             map.clear();
             map.put(tv.getText().toString(),tv);
             tv.setBackgroundResource(R.mipmap.loan_button);
+            tv_root.setText(tv.getText());
         }
     }
 

@@ -179,6 +179,8 @@ public class SearchActivity extends BaseActivity {
                 // a load more.
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (isloadmore) req.setPageIndex(req.getPageIndex() - 1);
                 isloadmore = false;
             }
         });

@@ -400,6 +400,7 @@ public class SetMealActivityNew extends BaseActivity {
      * package. The item descriptions in alMsgs are indexed by tile tag 0 to 6.
      */
     public void initData() {
+        alMsgs.clear();
         alMsgs.add("预充值：1000\n①打卡工资2000以上\n②连续6个月社保\n③零用贷订单\n④自选一项");
         alMsgs.add("预充值：1000\n①一年以上商业保险\n②连续6个月公积金\n③零用贷订单\n④自选一项");
         alMsgs.add("预充值：1000\n①连续6个月社保\n②有微粒贷订单\n③零用贷订单\n④自选一项");

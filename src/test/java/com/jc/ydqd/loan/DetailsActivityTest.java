@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +212,19 @@ public class DetailsActivityTest {
         JsonObject x = backend.list("substitutions").get(backend.list("substitutions").size() - 1).getAsJsonObject();
         assertEquals("A240602004", x.get("x_applyId").getAsString());
         assertEquals(1, x.get("x_haveCar").getAsInt());
+    }
+
+    /** A binary-zone order offers 拨打电话: its confirm hands the number to the dialer, which asks for no permission. */
+    @Test
+    public void callingABinaryZoneCustomerOpensTheDialer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsOnlyShowActivity.class).putExtra("applyId", "A240606013").putExtra("isBinary", true);
+        DetailsOnlyShowActivity s = Robolectric.buildActivity(DetailsOnlyShowActivity.class, intent).setup().get();
+        Wait.until(() -> s.data != null);
+        Tap.on(s.findViewById(R.id.my_btn_call));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent dial = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + s.data.getPhone(), dial.getDataString());
     }
 
     @Test

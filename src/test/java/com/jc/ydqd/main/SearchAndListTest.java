@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jc.ydqd.R;
@@ -18,8 +19,11 @@ import com.jc.ydqd.loan.LoanActivity;
 import com.jc.ydqd.testing.Tap;
 import com.jc.ydqd.testing.Wait;
 import com.jc.ydqd.utils.GsonTools;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
@@ -49,7 +53,7 @@ public class SearchAndListTest {
     }
 
     @Test
-    public void loanTagsAndKeywordOpenSearchResults() {
+    public void loanTagsAndKeywordOpenSearchResults() throws Exception {
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
         RecyclerView tags = loan.findViewById(R.id.rv0);
         Wait.until(() -> tags.getAdapter().getItemCount() == 10);
@@ -74,6 +78,23 @@ public class SearchAndListTest {
             rv.getAdapter().bindViewHolder(h, p);
             assertEquals(p == 4 ? View.GONE : View.VISIBLE, h.itemView.findViewById(R.id.haveCar).getVisibility());
         }
+        // A failed load more gives its page back: the next one asks for page 2 again.
+        Backend backend = Backend.start();
+        Backend.Handler h1012 = backend.funcs.get("1012");
+        List<String> pages = new CopyOnWriteArrayList<>();
+        backend.funcs.put("1012", (p, r) -> {
+            pages.add(p.get("pageIndex").getAsString());
+            return pages.size() == 1 ? Backend.fail(1, "服务器繁忙") : h1012.handle(p, r);
+        });
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh_layout);
+        refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+        Wait.until(() -> pages.size() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+        Wait.until(() -> pages.size() == 2);
+        backend.funcs.put("1012", h1012);
+        assertEquals("2", pages.get(1));
     }
 
     @Test

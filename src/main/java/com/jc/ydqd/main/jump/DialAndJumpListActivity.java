@@ -188,6 +188,8 @@ public void getData(){
 
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (isloadmore) pageIndexs.put(req.listType, pageIndexs.get(req.listType) - 1);
                 isloadmore=false;
 
             }

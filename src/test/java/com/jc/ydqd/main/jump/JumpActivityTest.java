@@ -40,6 +40,8 @@ public class JumpActivityTest {
     private Backend backend;
     private Backend.Handler h1077;
     private final List<String> sent = new ArrayList<>();
+    /** The next 1077 answers a failure with no result. */
+    private volatile boolean failNext;
 
     @Before
     public void setUp() {
@@ -48,6 +50,10 @@ public class JumpActivityTest {
         backend.funcs.put("1077", (p, r) -> {
             synchronized (sent) {
                 sent.add(p.get("listType") + " " + p.get("pageIndex"));
+            }
+            if (failNext) {
+                failNext = false;
+                return Backend.fail(1, "服务器繁忙");
             }
             return h1077.handle(p, r);
         });
@@ -115,12 +121,17 @@ public class JumpActivityTest {
         View row = row(rv, "郑女士");
         assertEquals("无社保", ((TextView) row.findViewById(R.id.shebao)).getText().toString());
 
+        // A failed load more gives its page back: the next one asks for page 2 again.
+        ViewGroup content = a.findViewById(android.R.id.content);
+        failNext = true;
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
-        Wait.until(() -> last().equals("1 2"));
+        Wait.until(() -> last().equals("1 2") && content.getChildCount() == 1);
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+        Wait.until(() -> sent.size() == 3);
+        assertEquals("1 2", last());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         c.pause().resume();
-        ViewGroup content = a.findViewById(android.R.id.content);
         Wait.until(() -> last().equals("1 1") && content.getChildCount() == 1);
         Tap.on(a.findViewById(R.id.bt1));
         Wait.until(() -> last().equals("3 1") && content.getChildCount() == 1);
