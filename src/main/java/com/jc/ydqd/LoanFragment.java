@@ -170,6 +170,8 @@ public class LoanFragment extends BaseFragment {
                     super.onError(response);
                     refreshLayout.finishLoadMore(false);
                     refreshLayout.finishRefresh(false);
+                    // A failed load more gives its page back, so the next one asks for it again.
+                    if (isloadmore) req.setPageIndex(req.getPageIndex() - 1);
                     isloadmore = false;
                 }
             });

@@ -62,7 +62,7 @@ public class LoanFragmentTest {
 
     @Test
     public void ordersTabListsSortsPagesAndSearches() {
-        Backend.start();
+        Backend backend = Backend.start();
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         LoanFragment f = new LoanFragment();
@@ -74,10 +74,21 @@ public class LoanFragmentTest {
         assertEquals("20万元", row(0, R.id.amount));
         assertEquals("36期", row(0, R.id.deadline));
         assertTrue(root.findViewById(R.id.iv_sort_1).isSelected());
-        // Load more appends page 2.
+        // Load more appends page 2, asked for again after the first try fails.
+        Backend.Handler h1012 = backend.funcs.get("1012");
+        boolean[] failed = {false};
+        backend.funcs.put("1012", (p, r) -> Backend.i(p, "pageIndex") == 2 && !failed[0] && (failed[0] = true) ? Backend.fail(1, "服务器繁忙") : h1012.handle(p, r));
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
-        refresh.onNestedScroll(rv, 0, 0, 0, 10, 0, new int[2]);
-        Wait.until(() -> rv.getAdapter().getItemCount() == 12);
+        try {
+            Wait.until(() -> {
+                if (rv.getAdapter().getItemCount() == 12) return true;
+                refresh.onNestedScroll(rv, 0, 0, 0, 10, 0, new int[2]);
+                return false;
+            });
+        } finally {
+            backend.funcs.put("1012", h1012);
+        }
+        assertTrue(failed[0]);
         // Amount sort: desc first, then asc; the time sort is dropped.
         Tap.on(root.findViewById(R.id.sortAmount));
         waitFor(10, "吴先生");

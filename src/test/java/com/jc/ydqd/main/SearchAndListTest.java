@@ -53,7 +53,7 @@ public class SearchAndListTest {
     }
 
     @Test
-    public void loanTagsAndKeywordOpenSearchResults() throws Exception {
+    public void loanTagsAndKeywordOpenSearchResults() {
         LoanActivity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
         RecyclerView tags = loan.findViewById(R.id.rv0);
         Wait.until(() -> tags.getAdapter().getItemCount() == 10);
@@ -89,10 +89,12 @@ public class SearchAndListTest {
         SmartRefreshLayout refresh = search.findViewById(R.id.refresh_layout);
         refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
         Wait.until(() -> pages.size() == 1);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
-        Wait.until(() -> pages.size() == 2);
+        // Dragged again, as a user would while nothing happens, until the next page is asked for.
+        Wait.until(() -> {
+            if (pages.size() == 2) return true;
+            refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+            return false;
+        });
         backend.funcs.put("1012", h1012);
         assertEquals("2", pages.get(1));
     }

@@ -194,8 +194,24 @@ public class CustomerFragmentTest {
         return reply;
     }
 
+    private int times(String request) {
+        synchronized (sent) {
+            return java.util.Collections.frequency(sent, request);
+        }
+    }
+
     private void loadMore() {
         ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).onNestedScroll(root.findViewById(R.id.rv), 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+    }
+
+    /** Drags again while nothing happens, as a user would, until that request goes out. */
+    private void loadMore(String request) {
+        int before = times(request);
+        Wait.until(() -> {
+            if (times(request) > before) return true;
+            loadMore();
+            return false;
+        });
     }
 
     @Test
@@ -218,21 +234,17 @@ public class CustomerFragmentTest {
         tap(R.id.tv1);
         loadMore();
         third.countDown();
-        Wait.until(() -> sent.contains("1027 1 2 0 null"));
+        Wait.until(() -> times("1027 1 2 0 null") == 1);
         tap(R.id.tv2);
         Wait.until(() -> rows(R.id.name).contains("刘先生"));
-        assertEquals(1, java.util.Collections.frequency(sent, "1027 3 1 0 null"));
+        assertEquals(1, times("1027 3 1 0 null"));
 
         // A load more that fails is asked for again by the next one.
         tap(R.id.tv1);
         backend.funcs.put("1027", (p, r) -> log("1027", p, Backend.fail(500, "服务器错误")));
-        loadMore();
-        Wait.until(() -> last().equals("1027 1 3 0 null"));
+        loadMore("1027 1 3 0 null");
         tap(R.id.tv1);
-        int before = sent.size();
-        loadMore();
-        Wait.until(() -> sent.size() > before);
-        assertEquals("1027 1 3 0 null", last());
+        loadMore("1027 1 3 0 null");
     }
 
     @Test
