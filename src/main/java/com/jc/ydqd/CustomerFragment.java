@@ -229,7 +229,7 @@ public class CustomerFragment extends BaseFragment {
                     });
                 } catch (JSONException e) {
                     // A reply without result or applyList goes through the same path as a network
-                    // error, so both spinners stop and isloadmore is reset.
+                    // error, so both spinners stop and a failed load more gives its page back.
                     this.onError(response);
                     e.printStackTrace();
                 }
@@ -242,7 +242,6 @@ public class CustomerFragment extends BaseFragment {
                 // refresh or a load more.
                 refreshLayout.finishLoadMore(false);
                 refreshLayout.finishRefresh(false);
-                isloadmore = false;
                 // The failed page is asked for again by the next load more.
                 if (loadmore) {
                     pageIndexs.put(type, pageIndexs.get(type) - 1);

@@ -80,11 +80,7 @@ public class LoanFragmentTest {
         backend.funcs.put("1012", (p, r) -> Backend.i(p, "pageIndex") == 2 && !failed[0] && (failed[0] = true) ? Backend.fail(1, "服务器繁忙") : h1012.handle(p, r));
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
         try {
-            Wait.until(() -> {
-                if (rv.getAdapter().getItemCount() == 12) return true;
-                refresh.onNestedScroll(rv, 0, 0, 0, 10, 0, new int[2]);
-                return false;
-            });
+            Tap.loadMore(refresh, rv, () -> rv.getAdapter().getItemCount() == 12);
         } finally {
             backend.funcs.put("1012", h1012);
         }

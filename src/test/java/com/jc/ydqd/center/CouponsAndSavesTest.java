@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -75,12 +74,10 @@ public class CouponsAndSavesTest {
 
     /** Drags past the end of the list, as often as a user must, until the n-th list request has gone out. */
     static void loadMore(SmartRefreshLayout refresh, RecyclerView rv, List<String> pages, int n) {
-        Wait.until(() -> {
+        Tap.loadMore(refresh, rv, () -> {
             synchronized (pages) {
-                if (pages.size() >= n) return true;
+                return pages.size() >= n;
             }
-            refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
-            return false;
         });
     }
 

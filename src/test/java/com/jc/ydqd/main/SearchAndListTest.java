@@ -90,11 +90,7 @@ public class SearchAndListTest {
         refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
         Wait.until(() -> pages.size() == 1);
         // Dragged again, as a user would while nothing happens, until the next page is asked for.
-        Wait.until(() -> {
-            if (pages.size() == 2) return true;
-            refresh.onNestedScroll(rv, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
-            return false;
-        });
+        Tap.loadMore(refresh, rv, () -> pages.size() == 2);
         backend.funcs.put("1012", h1012);
         assertEquals("2", pages.get(1));
     }

@@ -207,11 +207,7 @@ public class CustomerFragmentTest {
     /** Drags again while nothing happens, as a user would, until that request goes out. */
     private void loadMore(String request) {
         int before = times(request);
-        Wait.until(() -> {
-            if (times(request) > before) return true;
-            loadMore();
-            return false;
-        });
+        Tap.loadMore(root.findViewById(R.id.refreshLayout), root.findViewById(R.id.rv), () -> times(request) > before);
     }
 
     @Test

@@ -15,9 +15,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.jc.ydqd.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Taps a control as a finger would: it must be shown, have a size, show a word or an image and lie in
@@ -55,6 +59,15 @@ public final class Tap {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags past the end of the list, and again while nothing happens, as a user would, until done holds. */
+    public static void loadMore(SmartRefreshLayout refresh, View list, BooleanSupplier done) {
+        Wait.until(() -> {
+            if (done.getAsBoolean()) return true;
+            refresh.onNestedScroll(list, 0, 0, 0, 20, ViewCompat.TYPE_TOUCH, new int[2]);
+            return false;
+        });
     }
 
     /**
