@@ -212,7 +212,7 @@ class UserAuthActivity : BaseActivity() {
     private fun upload(requestCode: Int, result: String) {
         // The fragment chosen is the one for mCurrentPage when the response arrives, not when the
         // photo was picked. A response without result.url is handled as a failed upload.
-        OkGo.post<String>(Urls.demo_new())
+        OkGo.post<String>(Urls.uploadImage())
                 .params("json", "{}")
                 .params("imgData", File(result))
                 .execute(object : MyHttp.MyStringCallback(this as MyHttp.ProgressListener) {

@@ -330,7 +330,7 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
         var params = mapOf("params" to authResp)
         var JsonParams = GsonTools.toJson(params);
         HLog.d("认证请求参数：" + JsonParams)
-        OkGo.post<String>(Urls.demo())
+        OkGo.post<String>(Urls.newShimingApprove())
                 .params("json", JsonParams)
                 .execute(object : MyHttp.MyStringCallback(this@UserAuthStep2scFragment) {
                     override fun onSuccess(response: Response<String>?) {

@@ -130,7 +130,7 @@ public class PerfectActivity extends BaseActivity implements PickerViewHelper.Ci
     }
 
     private void upImage(int index, String path) {
-        OkGo.<String>post(Urls.demo_new())
+        OkGo.<String>post(Urls.uploadImage())
                 .params("json", "{}")
                 .params("imgData", new File(path))
                 .execute(new MyHttp.MyStringCallback(this) {

@@ -92,11 +92,11 @@ public class Urls {
     public static final String RECHARGE_TYPE_LIST = "1097";//充值列表
 
 
-    public static String demo() {
+    public static String newShimingApprove() {
         return manageRoot + "app/me/newShimingApprove.do";
     }
 
-    public static String demo_new() {
+    public static String uploadImage() {
         return manageRoot + "app/uploadImage.do";
     }
 

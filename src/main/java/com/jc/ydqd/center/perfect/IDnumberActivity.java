@@ -124,7 +124,7 @@ public class IDnumberActivity extends BaseActivity {
         }
         PostRequest<String> request = null;
         try {
-            request = OkGo.<String>post(Urls.demo_new())
+            request = OkGo.<String>post(Urls.uploadImage())
                     .params("json", "{}")
                     .params("imgData", new File(ss));
         } catch (Exception e) {
