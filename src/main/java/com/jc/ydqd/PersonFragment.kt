@@ -87,14 +87,14 @@ class PersonFragment : BaseFragment() {
         requireView().findViewById<RelativeLayout>(R.id.btn_privacy_policy).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "隐私政策")
-                putExtra("serviceUrl", Urls.login_item3())
+                putExtra("serviceUrl", Urls.privacy_platform())
             }
             startActivity(intent)
         }
         requireView().findViewById<RelativeLayout>(R.id.btn_service_agreement).setOnClickListener {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("TITLE", "用户协议（服务协议）")
-                putExtra("serviceUrl", Urls.login_item0())
+                putExtra("serviceUrl", Urls.protocol_platform())
             }
             startActivity(intent)
         }

@@ -56,13 +56,13 @@ public class SplashActivity extends BaseActivity {
         dialog0.setOnClickListener(v -> {
             Intent mIntent = new Intent(getActivity(), WebActivity.class);
             mIntent.putExtra("TITLE", "云钉抢单平台隐私政策");
-            mIntent.putExtra("serviceUrl", Urls.login_item3());
+            mIntent.putExtra("serviceUrl", Urls.privacy_platform());
             startActivity(mIntent);
         });
         dialog1.setOnClickListener(v -> {
             Intent mIntent = new Intent(getActivity(), WebActivity.class);
             mIntent.putExtra("TITLE", "云钉抢单平台服务协议");
-            mIntent.putExtra("serviceUrl", Urls.login_item0());
+            mIntent.putExtra("serviceUrl", Urls.protocol_platform());
             startActivity(mIntent);
         });
         cancel.setOnClickListener(v -> finish());

@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity {
     public void item3(View v) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("TITLE", "云钉抢单平台隐私政策");
-        intent.putExtra("serviceUrl", Urls.login_item3());
+        intent.putExtra("serviceUrl", Urls.privacy_platform());
         startActivity(intent);
     }
     public void settingPassword(View v) {

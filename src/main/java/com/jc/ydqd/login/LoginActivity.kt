@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity(), LoginI {
     fun serviceProtocol(view: View) {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra("TITLE", "示例抢单平台服务协议")
-        intent.putExtra("serviceUrl", Urls.login_item0())
+        intent.putExtra("serviceUrl", Urls.protocol_platform())
         startActivity(intent)
     }
 
@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity(), LoginI {
     fun privacyPolicy(view: View) {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra("TITLE", "示例抢单平台隐私政策")
-        intent.putExtra("serviceUrl", Urls.login_item3())
+        intent.putExtra("serviceUrl", Urls.privacy_platform())
         startActivity(intent)
     }
 

@@ -274,12 +274,12 @@ public class Urls {
         return params;
     }
 
-    public static String login_item0() {
+    public static String protocol_platform() {
         String params = pageRoot + "protocol_platform.jsp";
         return params;
     }
 
-    public static String login_item3() {
+    public static String privacy_platform() {
         String params = pageRoot + "privacy_platform.jsp";
         return params;
     }
