@@ -13,11 +13,11 @@ public class Urls {
 
     private static final String serviceUrl = "http://" + host + ":10030/service";
 
-    public static String manageRoot = resourceUrl + "";
+    public static String manageRoot = resourceUrl;
 
 
-    public static String pageRoot = pageUrl + "";
-    public static String serviceRoot = serviceUrl + "";
+    public static String pageRoot = pageUrl;
+    public static String serviceRoot = serviceUrl;
 
     public static String share_url = pageRoot + "feb_activity_reg";
     public static String share_img_url = "http://" + host + ":80/resource/img/share_img.png";
@@ -170,8 +170,7 @@ public class Urls {
 
     /* --- Web相关接口 --- */
     public static String details_query(String aid) {
-        String params = manageRoot + "creditreference/isCredit?aid=" + aid;
-        return params;
+        return manageRoot + "creditreference/isCredit?aid=" + aid;
     }
 
     //支付宝支付的第三方网址
@@ -190,54 +189,42 @@ public class Urls {
         return params;
     }
     public static String pingjia() {
-        String params = pageRoot + "evaluation.jsp" ;
-        return params;
+        return pageRoot + "evaluation.jsp";
     }
 
     public static String jump() {
-        String params = pageRoot + "newxyk/chadui.jsp";
-        return params;
+        return pageRoot + "newxyk/chadui.jsp";
     }
     public static String dial() {
-        String params = pageRoot + "newxyk/zhuanpan.jsp";
-        return params;
+        return pageRoot + "newxyk/zhuanpan.jsp";
     }
     public static String boon() {
-        String params = pageRoot + "newxyk/welfare_rules.jsp";
-        return params;
+        return pageRoot + "newxyk/welfare_rules.jsp";
     }
     public static String push_rule() {
-        String params = pageRoot + "newxyk/vippush.jsp?123";
-        return params;
+        return pageRoot + "newxyk/vippush.jsp?123";
     }
     public static String kefu() {
-        String params = pageRoot + "member.jsp";
-        return params;
+        return pageRoot + "member.jsp";
     }
     public static String dengji() {
-        String params = pageRoot + "level.jsp";
-        return params;
+        return pageRoot + "level.jsp";
     }
     public static String wenti() {
-        String params = pageRoot + "question.jsp";
-        return params;
+        return pageRoot + "question.jsp";
     }
     public static String tuifei() {
-        String params = pageRoot + "refund.jsp";
-        return params;
+        return pageRoot + "refund.jsp";
     }
     public static String chanpinjieshao() {
-        String params = pageRoot + "product.jsp";
-        return params;
+        return pageRoot + "product.jsp";
     }
     public static String guizejieshao() {
-        String params = pageRoot + "push_rule.jsp";
-        return params;
+        return pageRoot + "push_rule.jsp";
     }
 
     public static String tuisongfuwu() {
-        String params = pageRoot + "protocol_order.jsp";
-        return params;
+        return pageRoot + "protocol_order.jsp";
     }
     public static final String thirdH5PayReferer = "https://pay.ipaynow.cn/";
     public static final String searchIsPay = "510";
@@ -245,92 +232,73 @@ public class Urls {
     public static final String refererUrl = "https://pay.ipaynow.cn/";
     public static final String unionPayUrl = resourceUrl;
     public static String share() {
-        String params = pageRoot + "feb_activity_share";
-        return params;
+        return pageRoot + "feb_activity_share";
     }
     public static String saveComplainFile() {
-        String params = manageRoot + "app/saveComplainFile.do";
-        return params;
+        return manageRoot + "app/saveComplainFile.do";
     }
     public static String viprights() {
-        String params = pageRoot + "newxyk/viprights.jsp";
-        return params;
+        return pageRoot + "newxyk/viprights.jsp";
     }
     public static String pay_shuoming() {
-        String params = pageRoot + "rechargeDesc.jsp";
-        return params;
+        return pageRoot + "rechargeDesc.jsp";
     }
     public static String pay_xieyi() {
-        String params = pageRoot + "rechargeProtocol.jsp";
-        return params;
+        return pageRoot + "rechargeProtocol.jsp";
     }
 
     public static String bohao_xieyi() {
-        String params = pageRoot + "protocol_dial.jsp";
-        return params;
+        return pageRoot + "protocol_dial.jsp";
     }
     public static String taodan_rule() {
-        String params = pageRoot + "newxyk/taodan.jsp";
-        return params;
+        return pageRoot + "newxyk/taodan.jsp";
     }
 
     public static String protocol_platform() {
-        String params = pageRoot + "protocol_platform.jsp";
-        return params;
+        return pageRoot + "protocol_platform.jsp";
     }
 
     public static String privacy_platform() {
-        String params = pageRoot + "privacy_platform.jsp";
-        return params;
+        return pageRoot + "privacy_platform.jsp";
     }
     public static String details_qurey(String key, String aid) {
-        String params = pageRoot + "xykWEB/index.jsp#/" + key + "?aid=" + aid;
-        return params;
+        return pageRoot + "xykWEB/index.jsp#/" + key + "?aid=" + aid;
     }
     /* --- 1 排队 2 拨打 --- */
     public static String isOrder(String userId) {
-        String params = resourceUrl + "vn/isOrder?userId=" + userId;
-        return params;
+        return resourceUrl + "vn/isOrder?userId=" + userId;
     }
     /* --- 1 排队 2 拨打 --- */
     public static String placeOder(String userId, String callee) {
-        String params = resourceUrl + "vn/placeOder?userId=" + userId + "&callee=" + callee;
-        return params;
+        return resourceUrl + "vn/placeOder?userId=" + userId + "&callee=" + callee;
     }
     /* --- 1 取消排队及拨打 --- */
     public static String cancelOrder(String userId) {
-        String params = resourceUrl + "vn/cancelOrder?userId=" + userId;
-        return params;
+        return resourceUrl + "vn/cancelOrder?userId=" + userId;
     }
     /* --- 1 计时上传，累计收费  --- */
     public static String Count() {
-        String params = resourceUrl + "leesky/tiantong/lol";
-        return params;
+        return resourceUrl + "leesky/tiantong/lol";
     }
     /* --- 1 绑定银联卡 --- */
     public static String bindUnionCard() {
-        String params = resourceUrl + "union/bind";
-        return params;
+        return resourceUrl + "union/bind";
     }
     /* --- 1 绑定银联卡二次确认 --- */
     public static String bindUnionCardConfirm() {
-        String params = resourceUrl + "union/bindConfirm";
-        return params;
+        return resourceUrl + "union/bindConfirm";
     }
     /* --- 1 计算下单价格 --- */
     public static String orderPrice() {
-        String params = resourceUrl + "vn/orderPrice";
-        return params;
+        return resourceUrl + "vn/orderPrice";
     }
     /* --- 1 银联卡支付 --- */
     public static String paymentOrder() {
-        String params = resourceUrl + "unionPay/payment2UnionPay";
-        return params;
+        return resourceUrl + "unionPay/payment2UnionPay";
     }
     /* --- 1 银联卡支付确认 --- */
     public static String paymentOrderConfirm() {
-        String params = resourceUrl + "unionPay/paymentConfirm";
-        return params;
+        return resourceUrl + "unionPay/paymentConfirm";
     }
 
 }
