@@ -13,6 +13,7 @@ import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.HLog;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.MemoryCookieStore;
@@ -229,7 +230,7 @@ public class MyApp extends Application {
     public void updataVip() {
         Map map = new HashMap();
         map.put("userId", getUserBean().getUserId());
-        MyHttp.post(new Requests("1035", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_BALANCEANDLEVEL_INFO, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -252,7 +253,7 @@ public class MyApp extends Application {
     public void updataVip(MyHttp.MyStringCallback callback) {
         Map map = new HashMap();
         map.put("userId", getUserBean().getUserId());
-        MyHttp.post(new Requests("1035", map), callback);
+        MyHttp.post(new Requests(Urls.APP_GET_BALANCEANDLEVEL_INFO, map), callback);
     }
 
     /**

@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity(), LoginI {
     private fun getVerifyCode() {
         val phone = edPhone.text.toString().trim { it <= ' ' }
         val map = mapOf("phone" to phone)
-        MyHttp.post(Requests("1005", map), object : MyHttp.MyStringCallback() {
+        MyHttp.post(Requests(Urls.APP_SEND_SMS_CODE, map), object : MyHttp.MyStringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
                     if (response.body() != null) {

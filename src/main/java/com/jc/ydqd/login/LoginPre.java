@@ -24,7 +24,7 @@ public class LoginPre {
     }
 
     public void loginPassword(Map<String, String> map, MyHttp.ProgressListener progressListener) {
-        MyHttp.post(Urls.login_password(), new Requests("1001", map), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(Urls.login_password(), new Requests(Urls.APP_PW_LOGIN, map), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 loginI.loginSuccess(response);
@@ -43,7 +43,7 @@ public class LoginPre {
      * code shows an input error.
      */
     public void checkMapCode(Map<String, Object> map, final MyHttp.ProgressListener progressListener) {
-        MyHttp.post(Urls.login_code(), new Requests("1002", map), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(Urls.login_code(), new Requests(Urls.APP_YZM_LOGIN, map), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -74,7 +74,7 @@ public class LoginPre {
 
     public void smsLogin(MyHttp.ProgressListener progressListener) {
         // Posts with only the request and shares request code "1002" with checkMapCode.
-        MyHttp.post(new Requests("1002", loginI.getSmsMap()), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(new Requests(Urls.APP_YZM_LOGIN, loginI.getSmsMap()), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 loginI.loginSuccess(response);
@@ -92,7 +92,7 @@ public class LoginPre {
     // 获取图形验证码
     public void getImageCode(MyHttp.ProgressListener progressListener) {
         HLog.v("aaaaa",Urls.getImageCode());
-        MyHttp.post(Urls.getImageCode(), new Requests("1004"), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(Urls.getImageCode(), new Requests(Urls.APP_SEND_MAP_CODE), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -163,7 +163,7 @@ public class ShareActivity extends BaseActivity {
         protected void doComplete(JSONObject values) {
             Map params = new HashMap<>();
             params.put("userId", getMyApp().getUserBean().getUserId());
-            MyHttp.post(new Requests("1045", params), new MyHttp.MyStringCallback() {
+            MyHttp.post(new Requests(Urls.APP_SHARE_SET_PRICE, params), new MyHttp.MyStringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
 
@@ -278,7 +278,7 @@ public class ShareActivity extends BaseActivity {
     public void shareBefore(MyHttp.MyStringCallback myStringCallback) {
         Map map = new HashMap<>();
         map.put("userId", getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1048", map), myStringCallback);
+        MyHttp.post(new Requests(Urls.APP_SET_USER_JOIN, map), myStringCallback);
     }
 
     @Override
