@@ -64,9 +64,7 @@ class UserAuthActivity : BaseActivity() {
     }
 
     private fun perfectStatus() {
-        val user = user_2
-
-        HttpWrapper.func(Urls.APP_USER_INFO_CHECK_DETAFAL, mapOf(Pair("userId", user.userId)), object : MyJsonCallBack<AuthResp>(AuthResp::class.java) {
+        HttpWrapper.func(Urls.APP_USER_INFO_CHECK_DETAFAL, mapOf(Pair("userId", userBean.userId)), object : MyJsonCallBack<AuthResp>(AuthResp::class.java) {
             override fun onTransformSuccess(result: AuthResp, msg: String) {
                 // Loads the locally saved copy first, so that the status-0 branch can resume at
                 // its saved steps.

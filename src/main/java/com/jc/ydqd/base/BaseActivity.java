@@ -69,7 +69,7 @@ abstract public class BaseActivity extends AutoLayoutActivity implements MyHttp.
         return handler;
     }
 
-    public UserBean getUser_2(){
+    public UserBean getUserBean(){
         return MyApp.instance.getUserBean();
     }
 
