@@ -213,7 +213,7 @@ class UserAuthActivity : BaseActivity() {
         OkGo.post<String>(Urls.uploadImage())
                 .params("json", "{}")
                 .params("imgData", File(result))
-                .execute(object : MyHttp.MyStringCallback(this as MyHttp.ProgressListener) {
+                .execute(object : MyHttp.MyStringCallback(this) {
                     override fun onSuccess(response: Response<String>) {
                         val body = response.body()
                         try {

@@ -92,7 +92,7 @@ abstract public class BaseActivity extends AutoLayoutActivity implements MyHttp.
         statusHeight = getStatusBarHeight();
         // Bound to the main looper so handlerToast may be called from any thread.
         handler= new Handler(Looper.getMainLooper());
-        parent = ((ViewGroup) findViewById(android.R.id.content));
+        parent = findViewById(android.R.id.content);
         // Inflated with no parent and added to the content frame on demand. The click listener
         // consumes taps so views underneath get none while loading.
         progressView = View.inflate(this, R.layout.progress_layout, null);
@@ -187,7 +187,7 @@ abstract public class BaseActivity extends AutoLayoutActivity implements MyHttp.
      * Returns the content frame, falling back to the whole decor view.
      */
     public ViewGroup getDecorView() {
-        ViewGroup decorView = (ViewGroup) getWindow().findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup decorView = getWindow().findViewById(Window.ID_ANDROID_CONTENT);
         if (decorView == null) {
             decorView = (ViewGroup) getWindow().getDecorView();
         }

@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.jc.ydqd.MainActivity
 import com.jc.ydqd.R
 import com.jc.ydqd.base.BaseActivity
-import com.jc.ydqd.base.MyApp
 import com.jc.ydqd.bean.Requests
 import com.jc.ydqd.bean.UserBean
 import com.jc.ydqd.common.WebActivity
@@ -192,8 +191,7 @@ class LoginActivity : BaseActivity(), LoginI {
             val json = JSONObject(response!!.body())
             if (json.getInt("code") == 0) { // 成功
                 val userBean = Gson().fromJson(json.getString("result"), UserBean::class.java)
-                val myApp: MyApp = getMyApp()
-                myApp.userBean = userBean
+                getMyApp().userBean = userBean
                 toast("登录成功")
                 loginSucc()
             } else {

@@ -78,12 +78,10 @@ public abstract class MyJsonCallBack<T> extends StringCallback {
                 }
             } else {
                 // Any other code reads the whole body into NetBaseBean for its message.
-                NetBaseBean errBean = (NetBaseBean) GsonTools.fromJson(dataStr, NetBaseBean.class);
-                onTransformError(errBean);
+                onTransformError(GsonTools.fromJson(dataStr, NetBaseBean.class));
             }
         } catch (JSONException e) {
-            NetBaseBean errBean = new NetBaseBean(8888, "Json解析失败");
-            onTransformError(errBean);
+            onTransformError(new NetBaseBean(8888, "Json解析失败"));
         }
     }
 
@@ -102,7 +100,6 @@ public abstract class MyJsonCallBack<T> extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         // 9999 with a fixed message is used for any failed request.
-        NetBaseBean errBean = new NetBaseBean(9999, "服务异常");
-        onTransformError(errBean);
+        onTransformError(new NetBaseBean(9999, "服务异常"));
     }
 }

@@ -58,12 +58,10 @@ public abstract class MyStringCallBack extends StringCallback {
                 onTransformSuccess(result, message);
             } else {
                 // The whole body, not only result, is read for the error message.
-                NetBaseBean errBean = (NetBaseBean) GsonTools.fromJson(dataStr, NetBaseBean.class);
-                onTransformError(errBean);
+                onTransformError(GsonTools.fromJson(dataStr, NetBaseBean.class));
             }
         } catch (JSONException e) {
-            NetBaseBean errBean = new NetBaseBean(8888, "Json解析失败");
-            onTransformError(errBean);
+            onTransformError(new NetBaseBean(8888, "Json解析失败"));
         }
     }
 
@@ -79,7 +77,6 @@ public abstract class MyStringCallBack extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         // 9999 with a fixed message is used for any failed request.
-        NetBaseBean errBean = new NetBaseBean(9999, "服务异常");
-        onTransformError(errBean);
+        onTransformError(new NetBaseBean(9999, "服务异常"));
     }
 }

@@ -44,7 +44,6 @@ public class BitmapUtils {
         // This pass only fills outWidth/outHeight and returns no bitmap.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, options);
-        File file = new File(filePath);
 
         // The target is 480 wide by 800 high. The decoder uses a power of two at or below the
         // factor.

@@ -24,7 +24,6 @@ public class MyitHelper {
 
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            int adapterPosition = viewHolder.getAdapterPosition();
             if (removeCall != null) {
                 // The RemoveCall must update the adapter. Without that, the swiped view is left
                 // off-screen.
@@ -41,9 +40,8 @@ public class MyitHelper {
         public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
-            int state = actionState;
             float alpha;
-            if (state == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 // fade the item out as it is swiped away
                 alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
                 viewHolder.itemView.setAlpha(alpha);

@@ -80,7 +80,7 @@ public class MeituanSelectCityActivity extends BaseActivity {
         setContentView(R.layout.activity_meituan);
         mContext = this;
 
-        mRv = (RecyclerView) findViewById(R.id.rv);
+        mRv = findViewById(R.id.rv);
         mManager = new LinearLayoutManager(this);
         mRv.setLayoutManager(mManager);
 
@@ -142,8 +142,8 @@ public class MeituanSelectCityActivity extends BaseActivity {
         //如果add两个，那么按照先后顺序，依次渲染。
         mRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL_LIST));
 
-        mTvSideBarHint = (TextView) findViewById(R.id.tvSideBarHint);//HintTextView
-        mIndexBar = (IndexBar) findViewById(R.id.indexBar);//IndexBar
+        mTvSideBarHint = findViewById(R.id.tvSideBarHint);//HintTextView
+        mIndexBar = findViewById(R.id.indexBar);//IndexBar
 
         als = getMyApp().getProvinces();
         // With no province data, neither the click handler nor the location request is set up.
