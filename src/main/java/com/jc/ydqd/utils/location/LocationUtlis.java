@@ -7,7 +7,7 @@ import com.yanzhenjie.permission.Permission;
 
 public class LocationUtlis {
     public interface LocaListener{
-        void getLocation(String[] into);
+        void getLocation(String[] address);
     }
 
     /**
@@ -15,16 +15,16 @@ public class LocationUtlis {
      * granted. If the permission is denied, only the denial toast shows and the listener is never
      * called.
      */
-    public void getlocation(Activity args,LocaListener leaListener){
-        AmapHelper  interactResultListener = new AmapHelper(args,leaListener);
-        checkPermission(args,interactResultListener);
+    public void getlocation(Activity activity,LocaListener listener){
+        AmapHelper amapHelper = new AmapHelper(activity,listener);
+        checkPermission(activity,amapHelper);
     }
 
-    private void checkPermission(Activity args,AmapHelper interactResultListener) {
-        PermissionUtils.checkPermission(args, Permission.LOCATION, new PermissionUtils.PermListener() {
+    private void checkPermission(Activity activity,AmapHelper amapHelper) {
+        PermissionUtils.checkPermission(activity, Permission.LOCATION, new PermissionUtils.PermListener() {
             @Override
             public void succ() {
-                interactResultListener.init();
+                amapHelper.init();
             }
 
             @Override
@@ -35,8 +35,8 @@ public class LocationUtlis {
     }
 
 
-    private void checkPermission(Activity args) {
-        PermissionUtils.checkPermission(args, Permission.LOCATION, new PermissionUtils.PermListener() {
+    private void checkPermission(Activity activity) {
+        PermissionUtils.checkPermission(activity, Permission.LOCATION, new PermissionUtils.PermListener() {
             @Override
             public void succ() {
 
