@@ -23,7 +23,7 @@ public class PermissionUtils {
                 .permission(permissions)
                 .rationale(new RationaleListener() {
                     @Override
-                    public void showRequestPermissionRationale(int p1, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         // Shows the library's rationale dialog when the system asks for a
                         // rationale.
                         AndPermission.rationaleDialog(context,rationale).show();
@@ -31,14 +31,14 @@ public class PermissionUtils {
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void onSucceed(int p1, List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, List<String> grantedPermissions) {
                         // The granted and denied lists are not passed on. Callers only learn
                         // success or failure.
                         permListener.succ();
                     }
 
                     @Override
-                    public void onFailed(int p1, List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         permListener.fail();
                     }
@@ -62,18 +62,18 @@ public class PermissionUtils {
                 .permission(permissions)
                 .rationale(new RationaleListener() {
                     @Override
-                    public void showRequestPermissionRationale(int p1, Rationale rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         AndPermission.rationaleDialog(context,rationale).show();
                     }
                 })
                 .callback(new PermissionListener() {
                     @Override
-                    public void onSucceed(int p1, List<String> grantedPermissions) {
+                    public void onSucceed(int requestCode, List<String> grantedPermissions) {
                         permListener.succ();
                     }
 
                     @Override
-                    public void onFailed(int p1, List<String> deniedPermissions) {
+                    public void onFailed(int requestCode, List<String> deniedPermissions) {
                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         permListener.fail();
                     }
