@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public abstract class GetCodeListener implements View.OnClickListener {
 
-    private boolean bool = true;
+    private boolean canClick = true;
     private Handler handler;
     private boolean tag = false;
 
@@ -32,10 +32,10 @@ public abstract class GetCodeListener implements View.OnClickListener {
         }
 
         TextView tv = (TextView) view;
-        // While bool is false, further clicks are ignored. Only the final posted runnable sets it
+        // While canClick is false, further clicks are ignored. Only the final posted runnable sets it
         // back.
-        if (bool) {
-            bool = false;
+        if (canClick) {
+            canClick = false;
             click(view);
             // 60 second countdown before the button can be used again
             new Thread(new Runnable() {
@@ -61,7 +61,7 @@ public abstract class GetCodeListener implements View.OnClickListener {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            bool = true;
+                            canClick = true;
                             tv.setText("重新获取");
                         }
                     });
