@@ -34,7 +34,7 @@ public class DialView extends RelativeLayout {
             Color.parseColor("#ffcacb")
     };
     Random random = new Random();
-    boolean flag = true;
+    boolean idle = true;
 
     public DialView(Context context) {
         super(context);
@@ -91,8 +91,8 @@ public class DialView extends RelativeLayout {
         float sweepAngle = 360f / mCount;
         float startAngle = -90;
         for (int i = 0; i < mCount; i++) {
-            int flag = mCount % 2 == 0 ? 2 : 3;
-            mArcPaint.setColor(sectorColor[i % flag]);
+            int colorCount = mCount % 2 == 0 ? 2 : 3;
+            mArcPaint.setColor(sectorColor[i % colorCount]);
             drawArc(canvas, startAngle, sweepAngle);
             if (texts != null && texts.length >= i) {
                 drawTexts(canvas, radius - padding * 2, startAngle, sweepAngle, texts[i]);
@@ -111,9 +111,9 @@ public class DialView extends RelativeLayout {
         float len = mTextPaint.measureText(s);
         int mHalfCycle = (int) (Math.PI * 2 * radius / mCount / 2 - len / 2);
         if (len > (int) (Math.PI * radius * (360 / mCount) / 180) * 4 / 5) {
-            int flag = s.length() / 2;
-            String arc1 = s.substring(0, flag);
-            String arc2 = s.substring(flag, s.length());
+            int half = s.length() / 2;
+            String arc1 = s.substring(0, half);
+            String arc2 = s.substring(half, s.length());
             float len1 = mTextPaint.measureText(arc1);
             float len2 = mTextPaint.measureText(arc2);
             int ha1 = (int) (Math.PI * 2 * radius / mCount / 2 - len1 / 2);
@@ -147,14 +147,14 @@ public class DialView extends RelativeLayout {
     }
 
     public void start(final int count) {
-        if (!flag) {
+        if (!idle) {
             Toast.makeText(getContext(), "抽奖中", Toast.LENGTH_SHORT).show();
             return;
         }
-        flag = !flag;
-        int temp = 360 / mCount;
+        idle = !idle;
+        int sectorAngle = 360 / mCount;
         int cha = 360 / mCount / 2;
-        int angle = temp * count + cha;
+        int angle = sectorAngle * count + cha;
         int a = (random.nextInt(8) + 8) * 360;
         RotateAnimation animation = new RotateAnimation(0, -(a + angle), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);// 当前position旋转到新的position
         animation.setDuration(2000);
@@ -169,7 +169,7 @@ public class DialView extends RelativeLayout {
             public void onAnimationEnd(Animation animation) {
                 if (animEnd != null)
                     animEnd.onAnimationEnd(count);
-                flag = true;
+                idle = true;
             }
 
             @Override
