@@ -158,8 +158,8 @@ public class MeituanSelectCityActivity extends BaseActivity {
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 MeiTuanBean bean = (MeiTuanBean)o;
                         if(count == 0){
-                            int o2 = als.size();
-                            for (int i = 0; i < o2; i++) {
+                            int size = als.size();
+                            for (int i = 0; i < size; i++) {
                                 if(als.get(i).getValue().equals(bean.getCity())){
                                     ss[0] = bean.getCity();
                                     // A pick one level up drops the city and county of an earlier pick.
@@ -176,8 +176,8 @@ public class MeituanSelectCityActivity extends BaseActivity {
                                 }
                             }
                         }else if(count == 1){
-                            int o2 = citys.size();
-                            for (int i = 0; i < o2; i++) {
+                            int size = citys.size();
+                            for (int i = 0; i < size; i++) {
                                 if(citys.get(i).getValue().equals(bean.getCity())){
                                     ss[1] = bean.getCity();
                                     ss[2] = "";
@@ -192,8 +192,8 @@ public class MeituanSelectCityActivity extends BaseActivity {
                             }
 
                         }else if(count ==2){
-                            int o2 = countys.size();
-                            for (int i = 0; i < o2; i++) {
+                            int size = countys.size();
+                            for (int i = 0; i < size; i++) {
                                 if(countys.get(i).getValue().equals(bean.getCity())){
                                     ss[2] = bean.getCity();
                                     myFinish();
@@ -239,19 +239,19 @@ public class MeituanSelectCityActivity extends BaseActivity {
         switch (count){
             case 0:
                 s = new String[als.size()];
-                for (int i = 0, o = als.size(); i < o; i++) {
+                for (int i = 0, n = als.size(); i < n; i++) {
                     s[i] = als.get(i).getValue();
                 }
                 break;
             case 1:
                 s = new String[citys.size()];
-                for (int i = 0, o = citys.size(); i < o; i++) {
+                for (int i = 0, n = citys.size(); i < n; i++) {
                     s[i] = citys.get(i).getValue();
                 }
                 break;
             case 2:
                 s = new String[countys.size()];
-                for (int i = 0, o = countys.size(); i < o; i++) {
+                for (int i = 0, n = countys.size(); i < n; i++) {
                     s[i] = countys.get(i).getValue();
                 }
                 break;
