@@ -292,8 +292,8 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
     /**
      * index: 0 正面 1 反面 2 手持
      */
-    fun uploadImage(index: Int, localFilePath: String, result: String) {
-        // The view shows the local file at once, while the stored field receives result. An index
+    fun uploadImage(index: Int, localFilePath: String, url: String) {
+        // The view shows the local file at once, while the stored field receives url. An index
         // outside 0 to 2 does nothing.
         HLog.d("上传第${index}个图片：$localFilePath")
         when (index) {
@@ -301,19 +301,19 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
                 view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
-                sendMessage(3, result)
+                sendMessage(3, url)
             }
             1 -> {
                 view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
-                sendMessage(4, result)
+                sendMessage(4, url)
             }
             2 -> {
                 view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
                     loadUrl(this, localFilePath, R.drawable.default_empty)
                 }
-                sendMessage(5, result)
+                sendMessage(5, url)
             }
         }
     }

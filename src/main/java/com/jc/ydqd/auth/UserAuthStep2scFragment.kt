@@ -236,21 +236,21 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
     }
 
     /**
-     * Shows the local file right away but stores result in the record. Message 3 sets zzzmGpImg
+     * Shows the local file right away but stores url in the record. Message 3 sets zzzmGpImg
      * and message 4 sets zzzmMpImg; any index other than 0 or 1 is ignored.
      */
-    fun uploadImage(index: Int, localFilePath: String, result: String) {
+    fun uploadImage(index: Int, localFilePath: String, url: String) {
         HLog.d("上传第" + index + "个图片：" + localFilePath)
         when (index) {
             0 -> {
                 var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
                 loadUrl(ivBadgeCard, localFilePath, R.drawable.default_empty)
-                sendMessage(3, result)
+                sendMessage(3, url)
             }
             1 -> {
                 var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
                 loadUrl(ivBusinessCard, localFilePath, R.drawable.default_empty)
-                sendMessage(4, result)
+                sendMessage(4, url)
             }
         }
     }
@@ -328,10 +328,10 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
     private fun commit() {
         // The record is sent wrapped as {"params": record} in the form field "json".
         var params = mapOf("params" to authResp)
-        var JsonParams = GsonTools.toJson(params);
-        HLog.d("认证请求参数：" + JsonParams)
+        var jsonParams = GsonTools.toJson(params)
+        HLog.d("认证请求参数：" + jsonParams)
         OkGo.post<String>(Urls.newShimingApprove())
-                .params("json", JsonParams)
+                .params("json", jsonParams)
                 .execute(object : MyHttp.MyStringCallback(this@UserAuthStep2scFragment) {
                     override fun onSuccess(response: Response<String>?) {
                         try {
