@@ -43,16 +43,16 @@ public class Requests {
         return params;
     }
 
-    public void setParams(Object req) {
-        this.params = req;
+    public void setParams(Object params) {
+        this.params = params;
     }
 
     public String getFunc() {
         return func;
     }
 
-    public void setFunc(String req) {
-        this.func = req;
+    public void setFunc(String func) {
+        this.func = func;
     }
 
 }
