@@ -293,14 +293,14 @@ abstract public class BaseActivity extends AutoLayoutActivity implements MyHttp.
             Album.camera(getActivity())
                     .image()
                     .requestCode(requestCode)
-                    .onResult((int requestCode, @NonNull String result1) -> {
+                    .onResult((int requestCode, @NonNull String path) -> {
                         if (isCrop){
-                            cropImage(result1);
+                            cropImage(path);
                         }else {
-                            onCameraCallback(requestCode, result1);
+                            onCameraCallback(requestCode, path);
                         }
                     })
-                    .onCancel((int requestCode, @NonNull String result1) -> HLog.d("取消图片选择"))
+                    .onCancel((int requestCode, @NonNull String result) -> HLog.d("取消图片选择"))
                     .start();
         }
 
@@ -322,7 +322,7 @@ abstract public class BaseActivity extends AutoLayoutActivity implements MyHttp.
                             onAlbumCallback(requestCode, result.get(0).getPath());
                         }
                     })
-                    .onCancel((int requestCode, @NonNull String result1) -> HLog.d("取消图片选择"))
+                    .onCancel((int requestCode, @NonNull String result) -> HLog.d("取消图片选择"))
                     .start();
         }
 
