@@ -156,8 +156,7 @@ public class ShareActivity extends BaseActivity {
         @Override
         public void onComplete(Object response) {
             // The SDK response is cast to JSONObject, but its content is never read.
-            JSONObject values = (JSONObject) response;
-            doComplete(values);
+            doComplete((JSONObject) response);
         }
 
         protected void doComplete(JSONObject values) {
