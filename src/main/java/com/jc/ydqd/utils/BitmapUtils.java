@@ -109,17 +109,17 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 //设置位图的压缩格式，质量为100%，并放入字节数组输出流中  
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        int options = 100;
+        int quality = 100;
         // The loop runs while size/1024 > 800, i.e. 820224 bytes or more. Quality steps 100, 90, …
         // 0. After quality 0 the loop stops, and that last output is written whatever its size.
         while (baos.size() / 1024 > 800) {
-            HLog.i("TAG", baos.size() / 1000 + "k==============" + options);
-            options -= 10;
-            if (options < 0) {
+            HLog.i("TAG", baos.size() / 1000 + "k==============" + quality);
+            quality -= 10;
+            if (quality < 0) {
                 break;
             }
             baos.reset();
-            bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
+            bm.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             baos.writeTo(out);
