@@ -24,86 +24,26 @@ open class AuthResp(var steps: Int,
      sfzfmImg string 身份证反面路径 */
 
     var name: String? = ""
-    set(value) {
-        field = value
-    }
     var userName: String? = ""
-        set(value) {
-            field = value
-        }
     var idNumber: String? = ""
-        set(value) {
-            field = value
-        }
     var city: String? = ""
-        set(value) {
-            field = value
-        }
     var cityCode: String? = ""
-        set(value) {
-            field = value
-        }
     var province: String? = ""
-        set(value) {
-            field = value
-        }
     var provinceCode: String? = ""
-        set(value) {
-            field = value
-        }
     var orgType: String? = ""
-        set(value) {
-            field = value
-        }
     var orgName: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzzmImg: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzzmImgPath: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzfmImg: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzfmImgPath: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzscImg: String? = ""
-        set(value) {
-            field = value
-        }
     var sfzscImgPath: String? = ""
-        set(value) {
-            field = value
-        }
     var zzzmGpImg: String? = ""
-        set(value) {
-            field = value
-        }
     var zzzmGpImgPath: String? = ""
-        set(value) {
-            field = value
-        }
     var zzzmMpImg: String? = ""
-        set(value) {
-            field = value
-        }
     var zzzmMpImgPath: String? = ""
-        set(value) {
-            field = value
-        }
     //审核状态，3 为审核被拒绝
     var isCheck: Int = 0
-        set(value) {
-            field = value
-        }
     //拒绝的原因列表 1姓名 2身份证号 3身份证正面 4身份证反面 5身份证手持 7所在城市 8机构类型 9机构名称10工牌11名片
     var isRefuseList: MutableList<Int>? = null
 
