@@ -192,21 +192,21 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
         authResp?.sfzzmImg?.let {
             if (it.isNotEmpty()) {
                 view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
-                    loadUrl(this, it, R.drawable.default_empty)
+                    loadUrl(it, R.drawable.default_empty)
                 }
             }
         }
         authResp?.sfzfmImg?.let {
             if (it.isNotEmpty()) {
                 view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
-                    loadUrl(this, it, R.drawable.default_empty)
+                    loadUrl(it, R.drawable.default_empty)
                 }
             }
         }
         authResp?.sfzscImg?.let {
             if (it.isNotEmpty()) {
                 view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
-                    loadUrl(this, it, R.drawable.default_empty)
+                    loadUrl(it, R.drawable.default_empty)
                 }
             }
         }
@@ -299,19 +299,19 @@ class UserAuthStep1stFragment : BaseFragment(), View.OnClickListener {
         when (index) {
             0 -> {
                 view!!.findViewById<ImageView>(R.id.iv_sfzzm).apply {
-                    loadUrl(this, localFilePath, R.drawable.default_empty)
+                    loadUrl(localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(3, url)
             }
             1 -> {
                 view!!.findViewById<ImageView>(R.id.iv_sfzfm).apply {
-                    loadUrl(this, localFilePath, R.drawable.default_empty)
+                    loadUrl(localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(4, url)
             }
             2 -> {
                 view!!.findViewById<ImageView>(R.id.iv_sfzsc).apply {
-                    loadUrl(this, localFilePath, R.drawable.default_empty)
+                    loadUrl(localFilePath, R.drawable.default_empty)
                 }
                 sendMessage(5, url)
             }

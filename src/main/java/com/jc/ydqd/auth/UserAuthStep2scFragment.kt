@@ -195,12 +195,12 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
         // otherwise.
         if (zzzm1 != null && zzzm1.length > 0) {
             var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
-            loadUrl(ivBadgeCard, zzzm1, R.drawable.default_empty)
+            ivBadgeCard.loadUrl(zzzm1, R.drawable.default_empty)
         }
         var zzzm2 = authResp?.zzzmMpImg
         if (zzzm2 != null && zzzm2.length > 0) {
             var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
-            loadUrl(ivBusinessCard, zzzm2, R.drawable.default_empty)
+            ivBusinessCard.loadUrl(zzzm2, R.drawable.default_empty)
         }
     }
 
@@ -244,12 +244,12 @@ class UserAuthStep2scFragment : BaseFragment(), View.OnClickListener, PickerView
         when (index) {
             0 -> {
                 var ivBadgeCard = requireView().findViewById<ImageView>(R.id.iv_badgeCard)
-                loadUrl(ivBadgeCard, localFilePath, R.drawable.default_empty)
+                ivBadgeCard.loadUrl(localFilePath, R.drawable.default_empty)
                 sendMessage(3, url)
             }
             1 -> {
                 var ivBusinessCard = requireView().findViewById<ImageView>(R.id.iv_businessCard)
-                loadUrl(ivBusinessCard, localFilePath, R.drawable.default_empty)
+                ivBusinessCard.loadUrl(localFilePath, R.drawable.default_empty)
                 sendMessage(4, url)
             }
         }

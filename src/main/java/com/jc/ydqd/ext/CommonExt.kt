@@ -21,9 +21,6 @@ fun ImageView.loadUrl(url: String, defaultImage: Int) {
         .into(this)
 }
 
-@JvmName("loadUrlInto")
-fun loadUrl(imageView: ImageView, url: String, defaultImage: Int) = imageView.loadUrl(url, defaultImage)
-
 /**
  * Inflates the ViewBinding named by the first type argument of the owner's generic superclass.
  */
