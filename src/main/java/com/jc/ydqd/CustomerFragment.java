@@ -28,6 +28,7 @@ import com.jc.ydqd.mine.SelectTimeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.HLog;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -249,11 +250,11 @@ public class CustomerFragment extends BaseFragment {
             }
         };
         if (req.getType()==2) {
-            Requests requests = new Requests("1041");
+            Requests requests = new Requests(Urls.APP_GET_MY_SUBSTITUTION_LIST);
             requests.setParams(req);
             MyHttp.post(requests, myStringCallback);
         } else {
-            Requests requests = new Requests("1027");
+            Requests requests = new Requests(Urls.APP_GET_APPLY_LIST);
             requests.setParams(req);
             MyHttp.post(requests, myStringCallback);
         }

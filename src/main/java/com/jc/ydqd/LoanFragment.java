@@ -138,7 +138,7 @@ public class LoanFragment extends BaseFragment {
         }
 
         public void post() {
-            Requests requests = new Requests("1012");
+            Requests requests = new Requests(Urls.APP_HOME_LIST);
             requests.setParams(req);
             MyHttp.post(requests, new MyHttp.MyStringCallback(owner) {
                 @Override

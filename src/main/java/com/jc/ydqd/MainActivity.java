@@ -21,6 +21,7 @@ import com.jc.ydqd.loan.DetailsDialog;
 import com.jc.ydqd.utils.AppData;
 import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.utils.StatusBar;
+import com.jc.ydqd.values.Urls;
 import com.jc.ydqd.values.Values;
 import com.lzy.okgo.model.Response;
 
@@ -129,7 +130,7 @@ public class MainActivity extends BaseActivity {
     public void updata() {
         Map<String, String> params = new HashMap<>();
         params.put("os", "1");
-        MyHttp.post(new Requests("1039", params), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_VERSION_INFO, params), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(final Response<String> response) {
                 try {
@@ -322,7 +323,7 @@ public class MainActivity extends BaseActivity {
     private void getInfo() {
         final Map<String, String> params = new HashMap<>();
         params.put("type", "31");
-        MyHttp.post(new Requests("1049", params), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, params), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();

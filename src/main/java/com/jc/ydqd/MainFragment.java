@@ -44,6 +44,7 @@ import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.utils.location.LocationUtlis;
 import com.jc.ydqd.utils.location.MeituanSelectCityActivity;
 import com.jc.ydqd.values.Urls;
+import com.jc.ydqd.values.Values;
 import com.jc.ydqd.views.MyScrollView;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
@@ -126,7 +127,7 @@ public class MainFragment extends BaseFragment {
                  getActivity().getSharedPreferences("first_start", Context.MODE_PRIVATE).edit().putBoolean("first_start", true).apply();
                 Map map = new HashMap();
                 map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-                MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback() {
+                MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
@@ -359,7 +360,7 @@ public class MainFragment extends BaseFragment {
     public void getMiaoshaMsg() {
         Map map = new HashMap();
         map.put("type", "10");
-        MyHttp.post(new Requests("1049", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -494,7 +495,7 @@ public class MainFragment extends BaseFragment {
     public void getData() {
         Map map = new HashMap();
         map.put("imgType", "1");
-        MyHttp.post(new Requests("1034", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_NEWS_LIST, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -628,7 +629,7 @@ public class MainFragment extends BaseFragment {
     public void showDialOrJump() {
         Map map = new HashMap();
         map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1071", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_ME_INFO, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -743,11 +744,11 @@ public class MainFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //获取本地保持的消息数量，用来和新的消息数量做比较
-            SharedPreferences shp = baseActivity.getSharedPreferences("MSG_TAG", Context.MODE_PRIVATE);
-            final int MSG_TAG = shp.getInt("MSG_TAG", 0);
+            SharedPreferences shp = baseActivity.getSharedPreferences(Values.MsgTag, Context.MODE_PRIVATE);
+            final int MSG_TAG = shp.getInt(Values.MsgTag, 0);
             Map map = new HashMap();
             map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-            MyHttp.post(new Requests("1307", map), new MyHttp.MyStringCallback() {
+            MyHttp.post(new Requests(Urls.APP_GET_USER_MESSAGE_NOTIFY, map), new MyHttp.MyStringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {
