@@ -32,7 +32,7 @@ public class FirstActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        ViewPager vp = (ViewPager) findViewById(R.id.vp);
+        ViewPager vp = findViewById(R.id.vp);
         ArrayList<Integer> images = new ArrayList<>();
         images.add(R.mipmap.first1);
         images.add(R.mipmap.first2);

@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivity {
         getMyApp().initSdk();
         AppData.instance().saveAuth(null);
         setContentView(R.layout.activity_main);
-        main = (TextView) findViewById(R.id.main);
-        custom = (TextView) findViewById(R.id.custom);
-        my = (TextView) findViewById(R.id.my);
-        center = (TextView) findViewById(R.id.center);
+        main = findViewById(R.id.main);
+        custom = findViewById(R.id.custom);
+        my = findViewById(R.id.my);
+        center = findViewById(R.id.center);
         manager = getSupportFragmentManager();
         // All four fragments are added and hidden in one transaction, then only MainFragment is
         // shown. change() relies on all four being added. A recreated activity gets its four back

@@ -164,10 +164,10 @@ public class MainFragment extends BaseFragment {
         search = root.findViewById(R.id.search);
         tishi = root.findViewById(R.id.tishi);
         red_c = view.findViewById(R.id.red_c);
-        city = (TextView) root.findViewById(R.id.city);
+        city = root.findViewById(R.id.city);
         mine = root.findViewById(R.id.mine);
         loan = root.findViewById(R.id.loan);
-        banner = (Banner) root.findViewById(R.id.banner);
+        banner = root.findViewById(R.id.banner);
         banner.setOffscreenPageLimit(2);
         list0 = root.findViewById(R.id.list0);
         list1 = root.findViewById(R.id.list1);
@@ -176,8 +176,8 @@ public class MainFragment extends BaseFragment {
         list4 = root.findViewById(R.id.list4);
         boon = root.findViewById(R.id.boon);
         gongju_layout = root.findViewById(R.id.gongju_layout);
-        gongju0 = (ImageView) root.findViewById(R.id.gongju0);
-        gongju1 = (ImageView) root.findViewById(R.id.gongju1);
+        gongju0 = root.findViewById(R.id.gongju0);
+        gongju1 = root.findViewById(R.id.gongju1);
         gongju2 = root.findViewById(R.id.gongju2);
 
         msg = root.findViewById(R.id.msg);
@@ -536,7 +536,7 @@ public class MainFragment extends BaseFragment {
 
                     // Gson fills Reqs' private fields by reflection, so the field names must match
                     // the keys of the "imgs" objects.
-                    imgs = (ArrayList<Reqs>) GsonTools.fromJson(jsonObject.getJSONObject("result").getJSONArray("imgs").toString(), new TypeToken<ArrayList<Reqs>>() {
+                    imgs = GsonTools.fromJson(jsonObject.getJSONObject("result").getJSONArray("imgs").toString(), new TypeToken<ArrayList<Reqs>>() {
                     }.getType());
                     setImgs();
                     String dic = jsonObject.getJSONObject("result").getString("dic");
@@ -754,7 +754,7 @@ public class MainFragment extends BaseFragment {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.getInt("code") == 0) {
-                            ArrayList<MyMsgActivity.Reqs> reqs = (ArrayList<MyMsgActivity.Reqs>) GsonTools.fromJson(jsonObject.getJSONArray("result").toString(), new TypeToken<ArrayList<MyMsgActivity.Reqs>>() {
+                            ArrayList<MyMsgActivity.Reqs> reqs = GsonTools.fromJson(jsonObject.getJSONArray("result").toString(), new TypeToken<ArrayList<MyMsgActivity.Reqs>>() {
                             }.getType());
                             // The red dot shows when the server returns more messages than the
                             // count stored under MSG_TAG. The stored count defaults to 0, so any
