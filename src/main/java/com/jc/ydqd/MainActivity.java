@@ -44,14 +44,14 @@ public class MainActivity extends BaseActivity {
     private TextView my;
     private FragmentManager manager;
     private MainFragment mainFragment;
-    private CustomerFragment centerFragment;
+    private CustomerFragment customerFragment;
     public LoanFragment loanFragment;
     public PersonFragment personFragment;
     /**
      * Time of the last back press in ms. Starting at 0 means the first press always falls outside
      * the 3000 ms window.
      */
-    private long back = 0;
+    private long backPressTime = 0;
 
     @Override
     public void back(View view) {
@@ -83,12 +83,12 @@ public class MainActivity extends BaseActivity {
         // through onAttachFragment instead, and shows MainFragment as well.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            centerFragment = new CustomerFragment();
+            customerFragment = new CustomerFragment();
             mainFragment = new MainFragment();
             loanFragment = new LoanFragment();
             personFragment = new PersonFragment();
-            transaction.add(R.id.vessel, centerFragment);
-            transaction.hide(centerFragment);
+            transaction.add(R.id.vessel, customerFragment);
+            transaction.hide(customerFragment);
             transaction.add(R.id.vessel, mainFragment);
             transaction.hide(mainFragment);
             transaction.add(R.id.vessel, loanFragment);
@@ -107,14 +107,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Double press to exit. With a press at 10000 ms and back at 0, the gap exceeds 3000, so
+        // Double press to exit. With a press at 10000 ms and backPressTime at 0, the gap exceeds 3000, so
         // it toasts. A second press at 11500 (gap 1500) finishes. Key repeats fall through to
         // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             long current = System.currentTimeMillis();
-            if (current - back > 3000) {
+            if (current - backPressTime > 3000) {
                 toast("再按一次退出程序");
-                back = current;
+                backPressTime = current;
             } else {
                 finish();
             }
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity {
         if (loanFragment == null && fragment instanceof LoanFragment) {
             loanFragment = (LoanFragment) fragment;
         }
-        if (centerFragment == null && fragment instanceof CustomerFragment) {
-            centerFragment = (CustomerFragment) fragment;
+        if (customerFragment == null && fragment instanceof CustomerFragment) {
+            customerFragment = (CustomerFragment) fragment;
         }
         if (personFragment == null && fragment instanceof PersonFragment) {
             personFragment = (PersonFragment) fragment;
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
                 center.setCompoundDrawables(null, center_, null, null);
                 break;
             case 2:
-                transaction.show(centerFragment);
+                transaction.show(customerFragment);
                 transaction.commitAllowingStateLoss();
                 my.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 Drawable my_ = ContextCompat.getDrawable(context, R.mipmap.my_);
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
      */
     public void change() {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.hide(centerFragment);
+        transaction.hide(customerFragment);
         transaction.hide(mainFragment);
         transaction.hide(loanFragment);
         transaction.hide(personFragment);
