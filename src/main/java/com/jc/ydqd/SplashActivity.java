@@ -33,10 +33,10 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(View.inflate(this, R.layout.activity_splash, null));
-        String s = getSharedPreferences(FIRST, MODE_PRIVATE).getString(FIRST, null);
+        String first = getSharedPreferences(FIRST, MODE_PRIVATE).getString(FIRST, null);
         // With no stored FIRST value the consent overlay is shown. Cancel finishes the activity
         // and affirm removes the overlay and continues.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(first)) {
             initLoginDialog();
         } else {
             launch();
@@ -45,21 +45,21 @@ public class SplashActivity extends BaseActivity {
 
     public void initLoginDialog(){
         View view = View.inflate(context, R.layout.details_dialog_login, null);
-        View dialog0 = view.findViewById(R.id.dialog_0);
-        View dialog1 = view.findViewById(R.id.dialog_1);
+        View privacy = view.findViewById(R.id.dialog_0);
+        View agreement = view.findViewById(R.id.dialog_1);
         View cancel = view.findViewById(R.id.cancel);
         View affirm = view.findViewById(R.id.affirm);
         ViewGroup root = (ViewGroup) getWindow().getDecorView();
         root.addView(view);
         // An empty listener stops taps from passing through the overlay to the splash beneath.
         view.setOnClickListener(v -> {});
-        dialog0.setOnClickListener(v -> {
+        privacy.setOnClickListener(v -> {
             Intent mIntent = new Intent(getActivity(), WebActivity.class);
             mIntent.putExtra("TITLE", "云钉抢单平台隐私政策");
             mIntent.putExtra("serviceUrl", Urls.login_item3());
             startActivity(mIntent);
         });
-        dialog1.setOnClickListener(v -> {
+        agreement.setOnClickListener(v -> {
             Intent mIntent = new Intent(getActivity(), WebActivity.class);
             mIntent.putExtra("TITLE", "云钉抢单平台服务协议");
             mIntent.putExtra("serviceUrl", Urls.login_item0());
@@ -82,8 +82,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void launch() {
-        String token = getSharedPreferences(FIRST, MODE_PRIVATE).getString(FIRST, null);
-        if (token == null) {
+        String first = getSharedPreferences(FIRST, MODE_PRIVATE).getString(FIRST, null);
+        if (first == null) {
             // Saved before the 2000 ms wait, so the intro is shown only on the first run, even if
             // the app is closed during the delay.
             getSharedPreferences(FIRST, MODE_PRIVATE).edit().putString(FIRST, FIRST).apply();
