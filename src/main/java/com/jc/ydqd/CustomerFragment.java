@@ -300,18 +300,18 @@ public class CustomerFragment extends BaseFragment {
         // layout changes the filter meaning.
         View.OnClickListener listener = v -> {
             LinearLayout parent = (LinearLayout) v.getParent();
-            int i1 = parent.indexOfChild(v);
+            int mark = parent.indexOfChild(v);
             // For types 1 and 3 the choice is also saved in that tab's own copy and its paging
             // restarts at 1. For other types only the active value changes.
-            req.queryMark=i1;
+            req.queryMark=mark;
             switch (req.type){
                 case 1:
                     pageIndexs.put(1,1);
-                    req.queryMark_0=i1;
+                    req.queryMark_0=mark;
                     break;
                 case 3:
                     pageIndexs.put(3,1);
-                    req.queryMark_1=i1;
+                    req.queryMark_1=mark;
                     break;
             }
             req.setPageIndex(1);
@@ -458,10 +458,10 @@ public class CustomerFragment extends BaseFragment {
         }
         // queryMark must be a valid child index of select. It defaults to 0, the first option.
         // Each option is a LinearLayout whose second child is the TextView highlighted here.
-        TextView childAt = (TextView) (((LinearLayout) select.getChildAt(req.queryMark)).getChildAt(1));
-        childAt.setTextColor(ContextCompat.getColor(requireContext(),R.color.mainColor));
-        ((TextView) select_top.getChildAt(0)).setText(childAt.getText());
-        childAt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(),R.mipmap.mine_select_right), null);
+        TextView chosen = (TextView) (((LinearLayout) select.getChildAt(req.queryMark)).getChildAt(1));
+        chosen.setTextColor(ContextCompat.getColor(requireContext(),R.color.mainColor));
+        ((TextView) select_top.getChildAt(0)).setText(chosen.getText());
+        chosen.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(),R.mipmap.mine_select_right), null);
     }
 
 
@@ -705,8 +705,8 @@ public class CustomerFragment extends BaseFragment {
                 int price = Integer.valueOf(bean.getAmount()) / 10000;
                 holder.amount.setText(price + "万元");
             }else {
-                int  price1 = Integer.valueOf(bean.amountStr) / 10000;
-                holder.amount.setText(price1 + "万元");
+                int price = Integer.valueOf(bean.amountStr) / 10000;
+                holder.amount.setText(price + "万元");
             }
             holder.time.setText(bean.getApplyTime());
             holder.zone.setText(bean.getZone());
