@@ -529,10 +529,10 @@ public class MainFragment extends BaseFragment {
                     }
 
                     long currentTimeStamp = jsonObject.getJSONObject("result").getLong("currentTimeStamp");
-                    long startTimeStamp2 = jsonObject.getJSONObject("result").getLong("targetTimeStamp");
+                    long targetTimeStamp = jsonObject.getJSONObject("result").getLong("targetTimeStamp");
                     int hdExecuteStatus = jsonObject.getJSONObject("result").getInt("hdExecuteStatus");
 
-                    upTime(currentTimeStamp, startTimeStamp2, hdExecuteStatus);
+                    upTime(currentTimeStamp, targetTimeStamp, hdExecuteStatus);
 
                     // Gson fills Reqs' private fields by reflection, so the field names must match
                     // the keys of the "imgs" objects.
@@ -556,10 +556,10 @@ public class MainFragment extends BaseFragment {
         xiaoxikuang = root.findViewById(R.id.xiaoxikuang);
         if (null != imgs) {
             for (int i = 0; i < imgs.size(); i++) {
-                int j = imgs.get(i).id;
+                int id = imgs.get(i).id;
                 // Only ids 45, 43, 44 and 11 replace an image; other ids are skipped. The three
                 // entry images keep their bundled placeholder until the remote image loads.
-                switch (j) {
+                switch (id) {
                     case 45:
                         Glide.with(requireActivity()).load(imgs.get(i).imgUrl).placeholder(R.mipmap.main_frag_1_update0).into(man);
                         break;
@@ -717,7 +717,7 @@ public class MainFragment extends BaseFragment {
     }
 
 
-    public void upTime(long currentTimeStamp, long startTimeStamp2, int hdExecuteStatus) {
+    public void upTime(long currentTimeStamp, long targetTimeStamp, int hdExecuteStatus) {
     }
 
     @Override
@@ -745,7 +745,7 @@ public class MainFragment extends BaseFragment {
         if (!hidden) {
             //获取本地保持的消息数量，用来和新的消息数量做比较
             SharedPreferences shp = baseActivity.getSharedPreferences(Values.MsgTag, Context.MODE_PRIVATE);
-            final int MSG_TAG = shp.getInt(Values.MsgTag, 0);
+            final int savedCount = shp.getInt(Values.MsgTag, 0);
             Map map = new HashMap();
             map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
             MyHttp.post(new Requests(Urls.APP_GET_USER_MESSAGE_NOTIFY, map), new MyHttp.MyStringCallback() {
@@ -759,7 +759,7 @@ public class MainFragment extends BaseFragment {
                             // The red dot shows when the server returns more messages than the
                             // count stored under MSG_TAG. The stored count defaults to 0, so any
                             // message shows it when nothing has been saved yet.
-                            if (reqs.size() > MSG_TAG) {
+                            if (reqs.size() > savedCount) {
                                 showRedc(View.VISIBLE);
                             } else {
                                 showRedc(View.GONE);
