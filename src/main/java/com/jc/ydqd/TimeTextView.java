@@ -41,9 +41,9 @@ public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         // The radius is half the height. At 40px high, the circle is centred at (20,20) and the
         // rectangle starts at x=20.
-        float h=canvas.getHeight()/2.0f;
-        canvas.drawCircle(h,h,h,paint);
-        canvas.drawRect(h,0,canvas.getWidth(),canvas.getHeight(),paint);
+        float radius=canvas.getHeight()/2.0f;
+        canvas.drawCircle(radius,radius,radius,paint);
+        canvas.drawRect(radius,0,canvas.getWidth(),canvas.getHeight(),paint);
         // Called last so the text is drawn over the background.
         super.onDraw(canvas);
     }
