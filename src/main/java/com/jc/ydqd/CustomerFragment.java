@@ -201,10 +201,8 @@ public class CustomerFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jb = new JSONObject(response.body());
-                    JSONObject result = jb.getJSONObject("result");
-                    String s = result.getJSONArray("applyList").toString();
-                    ArrayList<ApplyList> list = GsonTools.fromJson(s, new TypeToken<ArrayList<ApplyList>>() {
+                    JSONObject result = new JSONObject(response.body()).getJSONObject("result");
+                    ArrayList<ApplyList> list = GsonTools.fromJson(result.getJSONArray("applyList").toString(), new TypeToken<ArrayList<ApplyList>>() {
                     }.getType());
                     // loadmore separates append from replace.
                     if (loadmore) {

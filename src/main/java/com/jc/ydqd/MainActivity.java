@@ -158,8 +158,7 @@ public class MainActivity extends BaseActivity {
                                 if (tag == 5) {
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
-                                    Uri content_url = Uri.parse(url);
-                                    intent.setData(content_url);
+                                    intent.setData(Uri.parse(url));
                                     startActivity(intent);
                                 }
                             }

@@ -539,8 +539,7 @@ public class MainFragment extends BaseFragment {
                     imgs = GsonTools.fromJson(jsonObject.getJSONObject("result").getJSONArray("imgs").toString(), new TypeToken<ArrayList<Reqs>>() {
                     }.getType());
                     setImgs();
-                    String dic = jsonObject.getJSONObject("result").getString("dic");
-                    tishi.setText(dic);
+                    tishi.setText(jsonObject.getJSONObject("result").getString("dic"));
                     tishi.setSelected(true);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -52,8 +52,7 @@ class PersonFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_nickname).apply {
             // The nickname field shows the stored phone number. It is set once here and is not
             // updated by a refresh.
-            val user = getUser()
-            setText(user.tel)
+            setText(getUser().tel)
         }
         requireView().findViewById<View>(R.id.view_go_user_center).setOnClickListener {
             startActivity(Intent(context, SettingActivity::class.java))

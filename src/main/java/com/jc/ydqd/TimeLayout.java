@@ -76,8 +76,7 @@ public class TimeLayout extends LinearLayout {
      * 60px tall strip gets 52px text.
      */
     public void initTimeView(TextView textView){
-        LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-        textView.setLayoutParams(params);
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         textView.setIncludeFontPadding(false);
         textView.setText("00");
         textView.setGravity(Gravity.CENTER);
@@ -91,8 +90,7 @@ public class TimeLayout extends LinearLayout {
      * Same as initTimeView, but the placeholder carries the day suffix.
      */
     public void initTimeViewDay(TextView textView){
-        LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-        textView.setLayoutParams(params);
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         textView.setIncludeFontPadding(false);
         textView.setText("00天");
         textView.setGravity(Gravity.CENTER);
@@ -109,8 +107,7 @@ public class TimeLayout extends LinearLayout {
     public void addSub(){
         for (int i = 1; i < 4; i++) {
             TextView textView=new TextView(getContext());
-            LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-            textView.setLayoutParams(params);
+            textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             textView.setIncludeFontPadding(false);
             textView.setText(":");
             textView.setGravity(Gravity.CENTER);

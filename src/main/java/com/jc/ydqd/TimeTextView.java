@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Text view with a pill-shaped background: a half circle on the left and a rectangle to the right
  * edge.
  */
-public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class TimeTextView extends AppCompatTextView {
     public TimeTextView(Context context) {
         super(context);
         init();
