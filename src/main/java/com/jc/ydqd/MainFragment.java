@@ -193,7 +193,7 @@ public class MainFragment extends BaseFragment {
         scroll_view = root.findViewById(R.id.scroll_view);
         scroll_view.setScrollListener(new MyScrollView.ScrollListener() {
             @Override
-            public void onScrollChanged(int l, int t, int old1, int old2) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 if (t <= COUNT) {
                     // Title bar opacity follows the scroll offset over the first COUNT pixels.
                     // With t = 100 the alpha is 100 / 200 = 0.5, and past 200 it stays fully
