@@ -28,6 +28,7 @@ import com.jc.ydqd.mine.SelectTimeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.HLog;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -200,10 +201,8 @@ public class CustomerFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    JSONObject jb = new JSONObject(response.body());
-                    JSONObject result = jb.getJSONObject("result");
-                    String s = result.getJSONArray("applyList").toString();
-                    ArrayList<ApplyList> list = GsonTools.fromJson(s, new TypeToken<ArrayList<ApplyList>>() {
+                    JSONObject result = new JSONObject(response.body()).getJSONObject("result");
+                    ArrayList<ApplyList> list = GsonTools.fromJson(result.getJSONArray("applyList").toString(), new TypeToken<ArrayList<ApplyList>>() {
                     }.getType());
                     // loadmore separates append from replace.
                     if (loadmore) {
@@ -249,11 +248,11 @@ public class CustomerFragment extends BaseFragment {
             }
         };
         if (req.getType()==2) {
-            Requests requests = new Requests("1041");
+            Requests requests = new Requests(Urls.APP_GET_MY_SUBSTITUTION_LIST);
             requests.setParams(req);
             MyHttp.post(requests, myStringCallback);
         } else {
-            Requests requests = new Requests("1027");
+            Requests requests = new Requests(Urls.APP_GET_APPLY_LIST);
             requests.setParams(req);
             MyHttp.post(requests, myStringCallback);
         }
@@ -299,18 +298,18 @@ public class CustomerFragment extends BaseFragment {
         // layout changes the filter meaning.
         View.OnClickListener listener = v -> {
             LinearLayout parent = (LinearLayout) v.getParent();
-            int i1 = parent.indexOfChild(v);
+            int mark = parent.indexOfChild(v);
             // For types 1 and 3 the choice is also saved in that tab's own copy and its paging
             // restarts at 1. For other types only the active value changes.
-            req.queryMark=i1;
+            req.queryMark=mark;
             switch (req.type){
                 case 1:
                     pageIndexs.put(1,1);
-                    req.queryMark_0=i1;
+                    req.queryMark_0=mark;
                     break;
                 case 3:
                     pageIndexs.put(3,1);
-                    req.queryMark_1=i1;
+                    req.queryMark_1=mark;
                     break;
             }
             req.setPageIndex(1);
@@ -457,10 +456,10 @@ public class CustomerFragment extends BaseFragment {
         }
         // queryMark must be a valid child index of select. It defaults to 0, the first option.
         // Each option is a LinearLayout whose second child is the TextView highlighted here.
-        TextView childAt = (TextView) (((LinearLayout) select.getChildAt(req.queryMark)).getChildAt(1));
-        childAt.setTextColor(ContextCompat.getColor(requireContext(),R.color.mainColor));
-        ((TextView) select_top.getChildAt(0)).setText(childAt.getText());
-        childAt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(),R.mipmap.mine_select_right), null);
+        TextView chosen = (TextView) (((LinearLayout) select.getChildAt(req.queryMark)).getChildAt(1));
+        chosen.setTextColor(ContextCompat.getColor(requireContext(),R.color.mainColor));
+        ((TextView) select_top.getChildAt(0)).setText(chosen.getText());
+        chosen.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(),R.mipmap.mine_select_right), null);
     }
 
 
@@ -704,8 +703,8 @@ public class CustomerFragment extends BaseFragment {
                 int price = Integer.valueOf(bean.getAmount()) / 10000;
                 holder.amount.setText(price + "万元");
             }else {
-                int  price1 = Integer.valueOf(bean.amountStr) / 10000;
-                holder.amount.setText(price1 + "万元");
+                int price = Integer.valueOf(bean.amountStr) / 10000;
+                holder.amount.setText(price + "万元");
             }
             holder.time.setText(bean.getApplyTime());
             holder.zone.setText(bean.getZone());

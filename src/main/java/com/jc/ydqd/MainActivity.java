@@ -21,6 +21,7 @@ import com.jc.ydqd.loan.DetailsDialog;
 import com.jc.ydqd.utils.AppData;
 import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.utils.StatusBar;
+import com.jc.ydqd.values.Urls;
 import com.jc.ydqd.values.Values;
 import com.lzy.okgo.model.Response;
 
@@ -43,14 +44,14 @@ public class MainActivity extends BaseActivity {
     private TextView my;
     private FragmentManager manager;
     private MainFragment mainFragment;
-    private CustomerFragment centerFragment;
+    private CustomerFragment customerFragment;
     public LoanFragment loanFragment;
     public PersonFragment personFragment;
     /**
      * Time of the last back press in ms. Starting at 0 means the first press always falls outside
      * the 3000 ms window.
      */
-    private long back = 0;
+    private long backPressTime = 0;
 
     @Override
     public void back(View view) {
@@ -72,22 +73,22 @@ public class MainActivity extends BaseActivity {
         getMyApp().initSdk();
         AppData.instance().saveAuth(null);
         setContentView(R.layout.activity_main);
-        main = (TextView) findViewById(R.id.main);
-        custom = (TextView) findViewById(R.id.custom);
-        my = (TextView) findViewById(R.id.my);
-        center = (TextView) findViewById(R.id.center);
+        main = findViewById(R.id.main);
+        custom = findViewById(R.id.custom);
+        my = findViewById(R.id.my);
+        center = findViewById(R.id.center);
         manager = getSupportFragmentManager();
         // All four fragments are added and hidden in one transaction, then only MainFragment is
         // shown. change() relies on all four being added. A recreated activity gets its four back
         // through onAttachFragment instead, and shows MainFragment as well.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            centerFragment = new CustomerFragment();
+            customerFragment = new CustomerFragment();
             mainFragment = new MainFragment();
             loanFragment = new LoanFragment();
             personFragment = new PersonFragment();
-            transaction.add(R.id.vessel, centerFragment);
-            transaction.hide(centerFragment);
+            transaction.add(R.id.vessel, customerFragment);
+            transaction.hide(customerFragment);
             transaction.add(R.id.vessel, mainFragment);
             transaction.hide(mainFragment);
             transaction.add(R.id.vessel, loanFragment);
@@ -106,14 +107,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Double press to exit. With a press at 10000 ms and back at 0, the gap exceeds 3000, so
+        // Double press to exit. With a press at 10000 ms and backPressTime at 0, the gap exceeds 3000, so
         // it toasts. A second press at 11500 (gap 1500) finishes. Key repeats fall through to
         // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             long current = System.currentTimeMillis();
-            if (current - back > 3000) {
+            if (current - backPressTime > 3000) {
                 toast("再按一次退出程序");
-                back = current;
+                backPressTime = current;
             } else {
                 finish();
             }
@@ -129,7 +130,7 @@ public class MainActivity extends BaseActivity {
     public void updata() {
         Map<String, String> params = new HashMap<>();
         params.put("os", "1");
-        MyHttp.post(new Requests("1039", params), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_VERSION_INFO, params), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(final Response<String> response) {
                 try {
@@ -157,8 +158,7 @@ public class MainActivity extends BaseActivity {
                                 if (tag == 5) {
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
-                                    Uri content_url = Uri.parse(url);
-                                    intent.setData(content_url);
+                                    intent.setData(Uri.parse(url));
                                     startActivity(intent);
                                 }
                             }
@@ -212,8 +212,8 @@ public class MainActivity extends BaseActivity {
         if (loanFragment == null && fragment instanceof LoanFragment) {
             loanFragment = (LoanFragment) fragment;
         }
-        if (centerFragment == null && fragment instanceof CustomerFragment) {
-            centerFragment = (CustomerFragment) fragment;
+        if (customerFragment == null && fragment instanceof CustomerFragment) {
+            customerFragment = (CustomerFragment) fragment;
         }
         if (personFragment == null && fragment instanceof PersonFragment) {
             personFragment = (PersonFragment) fragment;
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
                 center.setCompoundDrawables(null, center_, null, null);
                 break;
             case 2:
-                transaction.show(centerFragment);
+                transaction.show(customerFragment);
                 transaction.commitAllowingStateLoss();
                 my.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 Drawable my_ = ContextCompat.getDrawable(context, R.mipmap.my_);
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
      */
     public void change() {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.hide(centerFragment);
+        transaction.hide(customerFragment);
         transaction.hide(mainFragment);
         transaction.hide(loanFragment);
         transaction.hide(personFragment);
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
     private void getInfo() {
         final Map<String, String> params = new HashMap<>();
         params.put("type", "31");
-        MyHttp.post(new Requests("1049", params), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, params), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();

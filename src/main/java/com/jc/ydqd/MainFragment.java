@@ -44,6 +44,7 @@ import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.utils.location.LocationUtlis;
 import com.jc.ydqd.utils.location.MeituanSelectCityActivity;
 import com.jc.ydqd.values.Urls;
+import com.jc.ydqd.values.Values;
 import com.jc.ydqd.views.MyScrollView;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
@@ -126,7 +127,7 @@ public class MainFragment extends BaseFragment {
                  getActivity().getSharedPreferences("first_start", Context.MODE_PRIVATE).edit().putBoolean("first_start", true).apply();
                 Map map = new HashMap();
                 map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-                MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback() {
+                MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
@@ -163,10 +164,10 @@ public class MainFragment extends BaseFragment {
         search = root.findViewById(R.id.search);
         tishi = root.findViewById(R.id.tishi);
         red_c = view.findViewById(R.id.red_c);
-        city = (TextView) root.findViewById(R.id.city);
+        city = root.findViewById(R.id.city);
         mine = root.findViewById(R.id.mine);
         loan = root.findViewById(R.id.loan);
-        banner = (Banner) root.findViewById(R.id.banner);
+        banner = root.findViewById(R.id.banner);
         banner.setOffscreenPageLimit(2);
         list0 = root.findViewById(R.id.list0);
         list1 = root.findViewById(R.id.list1);
@@ -175,8 +176,8 @@ public class MainFragment extends BaseFragment {
         list4 = root.findViewById(R.id.list4);
         boon = root.findViewById(R.id.boon);
         gongju_layout = root.findViewById(R.id.gongju_layout);
-        gongju0 = (ImageView) root.findViewById(R.id.gongju0);
-        gongju1 = (ImageView) root.findViewById(R.id.gongju1);
+        gongju0 = root.findViewById(R.id.gongju0);
+        gongju1 = root.findViewById(R.id.gongju1);
         gongju2 = root.findViewById(R.id.gongju2);
 
         msg = root.findViewById(R.id.msg);
@@ -192,7 +193,7 @@ public class MainFragment extends BaseFragment {
         scroll_view = root.findViewById(R.id.scroll_view);
         scroll_view.setScrollListener(new MyScrollView.ScrollListener() {
             @Override
-            public void onScrollChanged(int l, int t, int old1, int old2) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 if (t <= COUNT) {
                     // Title bar opacity follows the scroll offset over the first COUNT pixels.
                     // With t = 100 the alpha is 100 / 200 = 0.5, and past 200 it stays fully
@@ -359,7 +360,7 @@ public class MainFragment extends BaseFragment {
     public void getMiaoshaMsg() {
         Map map = new HashMap();
         map.put("type", "10");
-        MyHttp.post(new Requests("1049", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -494,7 +495,7 @@ public class MainFragment extends BaseFragment {
     public void getData() {
         Map map = new HashMap();
         map.put("imgType", "1");
-        MyHttp.post(new Requests("1034", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_NEWS_LIST, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -528,18 +529,17 @@ public class MainFragment extends BaseFragment {
                     }
 
                     long currentTimeStamp = jsonObject.getJSONObject("result").getLong("currentTimeStamp");
-                    long startTimeStamp2 = jsonObject.getJSONObject("result").getLong("targetTimeStamp");
+                    long targetTimeStamp = jsonObject.getJSONObject("result").getLong("targetTimeStamp");
                     int hdExecuteStatus = jsonObject.getJSONObject("result").getInt("hdExecuteStatus");
 
-                    upTime(currentTimeStamp, startTimeStamp2, hdExecuteStatus);
+                    upTime(currentTimeStamp, targetTimeStamp, hdExecuteStatus);
 
                     // Gson fills Reqs' private fields by reflection, so the field names must match
                     // the keys of the "imgs" objects.
-                    imgs = (ArrayList<Reqs>) GsonTools.fromJson(jsonObject.getJSONObject("result").getJSONArray("imgs").toString(), new TypeToken<ArrayList<Reqs>>() {
+                    imgs = GsonTools.fromJson(jsonObject.getJSONObject("result").getJSONArray("imgs").toString(), new TypeToken<ArrayList<Reqs>>() {
                     }.getType());
                     setImgs();
-                    String dic = jsonObject.getJSONObject("result").getString("dic");
-                    tishi.setText(dic);
+                    tishi.setText(jsonObject.getJSONObject("result").getString("dic"));
                     tishi.setSelected(true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -555,10 +555,10 @@ public class MainFragment extends BaseFragment {
         xiaoxikuang = root.findViewById(R.id.xiaoxikuang);
         if (null != imgs) {
             for (int i = 0; i < imgs.size(); i++) {
-                int j = imgs.get(i).id;
+                int id = imgs.get(i).id;
                 // Only ids 45, 43, 44 and 11 replace an image; other ids are skipped. The three
                 // entry images keep their bundled placeholder until the remote image loads.
-                switch (j) {
+                switch (id) {
                     case 45:
                         Glide.with(requireActivity()).load(imgs.get(i).imgUrl).placeholder(R.mipmap.main_frag_1_update0).into(man);
                         break;
@@ -628,7 +628,7 @@ public class MainFragment extends BaseFragment {
     public void showDialOrJump() {
         Map map = new HashMap();
         map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1071", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_ME_INFO, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -716,7 +716,7 @@ public class MainFragment extends BaseFragment {
     }
 
 
-    public void upTime(long currentTimeStamp, long startTimeStamp2, int hdExecuteStatus) {
+    public void upTime(long currentTimeStamp, long targetTimeStamp, int hdExecuteStatus) {
     }
 
     @Override
@@ -743,22 +743,22 @@ public class MainFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //获取本地保持的消息数量，用来和新的消息数量做比较
-            SharedPreferences shp = baseActivity.getSharedPreferences("MSG_TAG", Context.MODE_PRIVATE);
-            final int MSG_TAG = shp.getInt("MSG_TAG", 0);
+            SharedPreferences shp = baseActivity.getSharedPreferences(Values.MsgTag, Context.MODE_PRIVATE);
+            final int savedCount = shp.getInt(Values.MsgTag, 0);
             Map map = new HashMap();
             map.put("userId", baseActivity.getMyApp().getUserBean().getUserId());
-            MyHttp.post(new Requests("1307", map), new MyHttp.MyStringCallback() {
+            MyHttp.post(new Requests(Urls.APP_GET_USER_MESSAGE_NOTIFY, map), new MyHttp.MyStringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.getInt("code") == 0) {
-                            ArrayList<MyMsgActivity.Reqs> reqs = (ArrayList<MyMsgActivity.Reqs>) GsonTools.fromJson(jsonObject.getJSONArray("result").toString(), new TypeToken<ArrayList<MyMsgActivity.Reqs>>() {
+                            ArrayList<MyMsgActivity.Reqs> reqs = GsonTools.fromJson(jsonObject.getJSONArray("result").toString(), new TypeToken<ArrayList<MyMsgActivity.Reqs>>() {
                             }.getType());
                             // The red dot shows when the server returns more messages than the
                             // count stored under MSG_TAG. The stored count defaults to 0, so any
                             // message shows it when nothing has been saved yet.
-                            if (reqs.size() > MSG_TAG) {
+                            if (reqs.size() > savedCount) {
                                 showRedc(View.VISIBLE);
                             } else {
                                 showRedc(View.GONE);

@@ -76,8 +76,7 @@ public class TimeLayout extends LinearLayout {
      * 60px tall strip gets 52px text.
      */
     public void initTimeView(TextView textView){
-        LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-        textView.setLayoutParams(params);
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         textView.setIncludeFontPadding(false);
         textView.setText("00");
         textView.setGravity(Gravity.CENTER);
@@ -91,8 +90,7 @@ public class TimeLayout extends LinearLayout {
      * Same as initTimeView, but the placeholder carries the day suffix.
      */
     public void initTimeViewDay(TextView textView){
-        LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-        textView.setLayoutParams(params);
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         textView.setIncludeFontPadding(false);
         textView.setText("00天");
         textView.setGravity(Gravity.CENTER);
@@ -109,8 +107,7 @@ public class TimeLayout extends LinearLayout {
     public void addSub(){
         for (int i = 1; i < 4; i++) {
             TextView textView=new TextView(getContext());
-            LayoutParams params =    new  LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT );
-            textView.setLayoutParams(params);
+            textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             textView.setIncludeFontPadding(false);
             textView.setText(":");
             textView.setGravity(Gravity.CENTER);
@@ -144,7 +141,7 @@ public class TimeLayout extends LinearLayout {
                     //这个方法表示倒计时结束时执行的操作
                     endCount();
                     //倒计时结束 赋值为0
-                    textToZreo();
+                    textToZero();
                 }
 
                 // Runs about once per second. The view's context must be an Activity, or the cast
@@ -169,7 +166,7 @@ public class TimeLayout extends LinearLayout {
         }
     }
     //倒计时结束 赋值为0
-    public void textToZreo() {
+    public void textToZero() {
         //倒计时结束 赋值为0
         formatTime(0);
     }
