@@ -26,6 +26,7 @@ import com.jc.ydqd.pay.DiffBeforeActivity;
 import com.jc.ydqd.pay.PayFreeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -164,9 +165,9 @@ public class DetailsActivity extends BaseActivity {
         iv_save.setOnClickListener(v -> {
             if (data != null){
                 if (data.getIsFravorite() == 0) {
-                    save("1010");
+                    save(Urls.APP_FAVORITE_CLIENT);
                 } else {
-                    save("1011");
+                    save(Urls.APP_REMOVE_FAVORITE);
                 }
             }
         });
@@ -189,7 +190,7 @@ public class DetailsActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (code == 0) {
-                                if (func.equals("1010")) {
+                                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                                     data.setIsFravorite(1);
                                     toast("收藏成功");
                                 } else {
@@ -212,7 +213,7 @@ public class DetailsActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 tag = true;
-                if (func.equals("1010")) {
+                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {
                     toast("取消收藏失败");
@@ -230,7 +231,7 @@ public class DetailsActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
@@ -275,7 +276,7 @@ public class DetailsActivity extends BaseActivity {
         if (data == null || data.status != 2) {
             toast("sorry,此单已经不能被置换了");
         } else {
-            MyHttp.post(new Requests("1016"), new StringCallback() {
+            MyHttp.post(new Requests(Urls.APP_SUBSTITUTION_REQUEST), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> t) {
                     try {
@@ -311,7 +312,7 @@ public class DetailsActivity extends BaseActivity {
     public void vip(View view) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
@@ -459,7 +460,7 @@ public class DetailsActivity extends BaseActivity {
         Map<String, String> requesMap = getRequesMap();
         // repOrder carries the iHave value of the loaded order.
         requesMap.put("repOrder", "" + data.iHave);
-        MyHttp.post(new Requests("1015", requesMap), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GRAB_APPLY, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
@@ -535,7 +536,7 @@ public class DetailsActivity extends BaseActivity {
 
     public void getData() {
         Map<String, String> requesMap = getRequesMap();
-        MyHttp.post(new Requests("1014", requesMap), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_APPLY_INFO, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
@@ -623,9 +624,9 @@ public class DetailsActivity extends BaseActivity {
         iv_save.setOnClickListener(v -> {
             if (data != null) {
                 if (data.getIsFravorite() == 0) {
-                    save("1010");
+                    save(Urls.APP_FAVORITE_CLIENT);
                 } else {
-                    save("1011");
+                    save(Urls.APP_REMOVE_FAVORITE);
                 }
             }
         });

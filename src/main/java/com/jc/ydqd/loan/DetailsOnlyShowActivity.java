@@ -26,6 +26,7 @@ import com.jc.ydqd.helper.PayDuoTouJieDaiHelper;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -178,9 +179,9 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                 // the flag is 0, and "1011" removes it otherwise.
                 if (data != null) {
                     if (data.getIsFravorite() == 0) {
-                        save("1010");
+                        save(Urls.APP_FAVORITE_CLIENT);
                     } else {
-                        save("1011");
+                        save(Urls.APP_REMOVE_FAVORITE);
                     }
                 }
             }
@@ -204,9 +205,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
         tag = false;
 
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests(func, map);
-
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(func, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -218,7 +217,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (code == 0) {
-                                if (func.equals("1010")) {
+                                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                                     data.setIsFravorite(1);
                                     toast("收藏成功");
                                 } else {
@@ -240,7 +239,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 tag = true;
-                if (func.equals("1010")) {
+                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {
                     toast("取消收藏失败");
@@ -292,8 +291,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
     //请求抢单接口
     public void vip() {
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests("1015", map);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GRAB_APPLY, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -351,11 +349,10 @@ public class DetailsOnlyShowActivity extends BaseActivity {
         if (isBinaryZone) {
             function = "1095";
         } else {
-            function = "1014";
+            function = Urls.APP_GET_APPLY_INFO;
         }
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests(function, map);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(function, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -431,7 +428,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
     public void displace() {
         // Only orders with status 2 can be swapped. Request 1016 carries no parameters.
         if (data != null && data.status == 2) {
-            MyHttp.post(new Requests("1016"), new StringCallback() {
+            MyHttp.post(new Requests(Urls.APP_SUBSTITUTION_REQUEST), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {

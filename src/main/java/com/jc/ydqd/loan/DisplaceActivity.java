@@ -12,6 +12,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.bean.UserBean;
 import com.jc.ydqd.databinding.ActivityDisplaceBinding;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -85,7 +86,7 @@ public class DisplaceActivity extends BaseActivity {
         params.put("deadline", binding.editDeadline.getText().toString());
         params.put("fullAddress", binding.editFullAddress.getText().toString());
         params.put("workPlace", binding.editWorkPlace.getText().toString());
-        MyHttp.post(new Requests("1017", params), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_SUBSTITUTION_SUBMIT, params), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

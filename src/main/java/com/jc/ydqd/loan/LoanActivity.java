@@ -17,6 +17,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.main.SearchActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -68,8 +69,7 @@ public class LoanActivity extends BaseActivity{
     private void getData() {
         Map<String,String> map = new HashMap<>();
         map.put("userId",getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1013",map);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_SEARCH_CONDITION,map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
