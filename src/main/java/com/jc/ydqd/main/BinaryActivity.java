@@ -19,6 +19,7 @@ import com.jc.ydqd.pay.NewUpVipActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -235,7 +236,7 @@ public class BinaryActivity extends BaseActivity {
     private void checkAuth() {
         Map map=new HashMap();
         map.put("userId",getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -7,6 +7,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class MainTicketImp implements MainTicketI {
 
     @Override
     public void checkStatus() {
-        MyHttp.post(new Requests("1046",map), new MyHttp.MyStringCallback(){
+        MyHttp.post(new Requests(Urls.APP_GET_JD,map), new MyHttp.MyStringCallback(){
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -116,7 +117,7 @@ public class MainTicketImp implements MainTicketI {
         Map map=new HashMap();
         map.put("userId",this.map.get("userId"));
         map.put("amount",amount+"");
-        MyHttp.post(new Requests("1047",map), new MyHttp.MyStringCallback(activity) {
+        MyHttp.post(new Requests(Urls.APP_SAVE_JD,map), new MyHttp.MyStringCallback(activity) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

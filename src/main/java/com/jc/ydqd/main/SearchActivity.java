@@ -24,6 +24,7 @@ import com.jc.ydqd.loan.DetailsOnlyShowActivity;
 import com.jc.ydqd.loan.LoanRequest;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -131,7 +132,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void getData() {
-        final Requests requests = new Requests("1012");
+        final Requests requests = new Requests(Urls.APP_HOME_LIST);
         requests.setParams(req);
         MyHttp.post(requests, new MyHttp.MyStringCallback() {
             @Override

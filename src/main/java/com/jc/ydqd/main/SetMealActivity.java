@@ -17,6 +17,7 @@ import com.jc.ydqd.loan.DetailsDialog;
 import com.jc.ydqd.pay.PayActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class SetMealActivity extends BaseActivity {
         if (!tag) {
             Map<String, Object> map = new HashMap<>();
             map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-            MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+            MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {
@@ -413,7 +414,7 @@ public class SetMealActivity extends BaseActivity {
             for (int i = 0; i < req.itemId.size(); i++) {
                 dropReq.itemId.add(req.itemId.get(i) + 1);
             }
-            MyHttp.post(new Requests("1032", dropReq), new MyHttp.MyStringCallback(this) {
+            MyHttp.post(new Requests(Urls.APP_SAVE_PUSH_INFO, dropReq), new MyHttp.MyStringCallback(this) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {

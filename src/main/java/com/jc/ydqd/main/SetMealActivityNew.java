@@ -22,6 +22,7 @@ import com.jc.ydqd.pay.PayActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -216,7 +217,7 @@ public class SetMealActivityNew extends BaseActivity {
         if (!tag) {
             Map<String, String> map = new HashMap<>();
             map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-            MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+            MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {

@@ -70,8 +70,7 @@ public class MyDialActivity extends BaseActivity {
     public void getStatus() {
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1075", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.START_DIAL, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -127,8 +126,7 @@ public class MyDialActivity extends BaseActivity {
 
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1072", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_TURNTABLE_INFO, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -166,8 +164,7 @@ public class MyDialActivity extends BaseActivity {
 
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1070", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_START_TURNTABLE, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -26,6 +26,7 @@ import com.jc.ydqd.mine.MineDetailsActivity;
 import com.jc.ydqd.mine.MinePushDetailsActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -200,7 +201,7 @@ public void getData(){
         pageIndexs.put(req.listType, 1);
         req.pageIndex = 1;
     }
-    Requests request=new Requests("1077");
+    Requests request=new Requests(Urls.APP_GET_APPLY_LIST_BY_QUEUE_AND_TURNTABLE);
     request.setParams(req);
     MyHttp.post(request,myStringCallback);
 }
