@@ -8,7 +8,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -128,32 +127,32 @@ public class DetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        name = ((TextView) this.findViewById(R.id.name));
-        time = ((TextView) this.findViewById(R.id.time));
-        zone = ((TextView) this.findViewById(R.id.zone));
-        salary = ((TextView) this.findViewById(R.id.salary));
-        iv_save = ((TextView) this.findViewById(R.id.iv_save));
-        amount = ((TextView) this.findViewById(R.id.amount));
-        amount_ = ((TextView) this.findViewById(R.id.amount_));
-        deadline = ((TextView) this.findViewById(R.id.deadline));
-        qiangdan = ((TextView) this.findViewById(R.id.qiangdan));
-        call = ((TextView) this.findViewById(R.id.call));
-        sourceTypeName = ((TextView) this.findViewById(R.id.sourceTypeName));
-        tv0 = ((TextView) this.findViewById(R.id.tv0));
-        age = ((TextView) this.findViewById(R.id.age));
-        tv1 = ((TextView) this.findViewById(R.id.tv1));
-        tv2 = ((TextView) this.findViewById(R.id.tv2));
-        tv3 = ((TextView) this.findViewById(R.id.tv3));
-        tv4 = ((TextView) this.findViewById(R.id.tv4));
-        tv5 = ((TextView) this.findViewById(R.id.tv5));
-        tv6 = ((TextView) this.findViewById(R.id.tv6));
-        tv7 = ((TextView) this.findViewById(R.id.tv7));
-        tv8 = ((TextView) this.findViewById(R.id.tv8));
-        tv8_ = ((TextView) this.findViewById(R.id.tv8_));
-        tv9 = ((TextView) this.findViewById(R.id.tv9));
-        tv10 = ((TextView) this.findViewById(R.id.tv10));
-        tv11 = ((TextView) this.findViewById(R.id.tv11));
-        pull = ((ImageView) this.findViewById(R.id.pull));
+        name = this.findViewById(R.id.name);
+        time = this.findViewById(R.id.time);
+        zone = this.findViewById(R.id.zone);
+        salary = this.findViewById(R.id.salary);
+        iv_save = this.findViewById(R.id.iv_save);
+        amount = this.findViewById(R.id.amount);
+        amount_ = this.findViewById(R.id.amount_);
+        deadline = this.findViewById(R.id.deadline);
+        qiangdan = this.findViewById(R.id.qiangdan);
+        call = this.findViewById(R.id.call);
+        sourceTypeName = this.findViewById(R.id.sourceTypeName);
+        tv0 = this.findViewById(R.id.tv0);
+        age = this.findViewById(R.id.age);
+        tv1 = this.findViewById(R.id.tv1);
+        tv2 = this.findViewById(R.id.tv2);
+        tv3 = this.findViewById(R.id.tv3);
+        tv4 = this.findViewById(R.id.tv4);
+        tv5 = this.findViewById(R.id.tv5);
+        tv6 = this.findViewById(R.id.tv6);
+        tv7 = this.findViewById(R.id.tv7);
+        tv8 = this.findViewById(R.id.tv8);
+        tv8_ = this.findViewById(R.id.tv8_);
+        tv9 = this.findViewById(R.id.tv9);
+        tv10 = this.findViewById(R.id.tv10);
+        tv11 = this.findViewById(R.id.tv11);
+        pull = this.findViewById(R.id.pull);
         // These rows start visible here. DetailsUiHelper may change them once data arrives.
         tv5.setVisibility(View.VISIBLE);
         tv6.setVisibility(View.VISIBLE);
@@ -379,7 +378,7 @@ public class DetailsActivity extends BaseActivity {
         // A coupon only counts when CouponListActivity returns 1001 as its result code too.
         if (requestCode == resultCode && requestCode == 1001) {
             String stringExtra = data.getStringExtra("CouponBean");
-            couponBean = stringExtra == null ? null : (CouponDialogHelper.CouponBean) GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
+            couponBean = stringExtra == null ? null : GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
             if (couponTv != null && couponBean != null) {
                 couponTv.setText(couponBean.getVouchersAmount() + "代豆券");
                 // Example: thisPrice 50 with an 80 coupon gives -30, which is displayed as 0. When
@@ -545,7 +544,7 @@ public class DetailsActivity extends BaseActivity {
                     System.out.println(o.toString());
                     JSONObject result = o.getJSONObject("result");
                     // Gson's result can be null. Code that needs the order checks data first.
-                    data = (DetailsUiHelper.DetailsBean) GsonTools.fromJson(result.toString(), DetailsUiHelper.DetailsBean.class);
+                    data = GsonTools.fromJson(result.toString(), DetailsUiHelper.DetailsBean.class);
                     runOnUiThread(() -> {
                         if (data == null) return;
                         setData();
@@ -580,7 +579,7 @@ public class DetailsActivity extends BaseActivity {
                         // Both helpers exist only after the detail loads, which is why the dialog,
                         // grab and coupon paths test them for null. payDuoTouJieDaiHelper is
                         // assigned inline as the constructor argument.
-                        detailsQureyHelper = new DetailsQureyHelper((LinearLayout) findViewById(R.id.query), data.applyId,
+                        detailsQureyHelper = new DetailsQureyHelper(findViewById(R.id.query), data.applyId,
                                 payDuoTouJieDaiHelper = new PayDuoTouJieDaiHelper(data.creditSwitchStatus, data.creditOrderPriceShow,
                                         data.creditPrice, getMyApp().getUserBean().getUserId(), applyId, detailsDialog, DetailsActivity.this, DetailsActivity.this));
                     });
@@ -638,12 +637,12 @@ public class DetailsActivity extends BaseActivity {
      * with disPrice.
      */
     public void boon(float price, float discountRate, float disPrice) {
-        RelativeLayout boon_price = (RelativeLayout) findViewById(R.id.boon_price);
+        RelativeLayout boon_price = findViewById(R.id.boon_price);
         boon_price.setVisibility(View.VISIBLE);
         ((TextView) boon_price.getChildAt(0))
                 .setText("原价\n" + price + "金币");
         findViewById(R.id.boon_tv).setVisibility(View.VISIBLE);
-        TextView boon_discount = (TextView) findViewById(R.id.boon_discount);
+        TextView boon_discount = findViewById(R.id.boon_discount);
         boon_discount.setVisibility(View.VISIBLE);
         boon_discount.setText(discountRate + "折");
         qiangdan.setText(disPrice + "金币");

@@ -79,13 +79,13 @@ public class DetailsDialog {
         // Inflated without a parent; it is attached to root only by show and removed by cancel, so
         // one instance can be shown many times.
         dialog = View.inflate(root.getContext(), R.layout.details_dialog, null);
-        title = (TextView) dialog.findViewById(R.id.title);
+        title = dialog.findViewById(R.id.title);
         coupon = dialog.findViewById(R.id.coupon);
-        msg = (TextView) dialog.findViewById(R.id.msg);
-        cancel = (TextView) dialog.findViewById(R.id.cancel);
-        affirm = (TextView) dialog.findViewById(R.id.affirm);
+        msg = dialog.findViewById(R.id.msg);
+        cancel = dialog.findViewById(R.id.cancel);
+        affirm = dialog.findViewById(R.id.affirm);
         xieyi = dialog.findViewById(R.id.xieyi);
-        vip_quanxian = (RelativeLayout) dialog.findViewById(R.id.vip_quanxian);
+        vip_quanxian = dialog.findViewById(R.id.vip_quanxian);
 
         xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class DetailsDialog {
             }
         });
 
-        xieyi_check = (ImageView) dialog.findViewById(R.id.tv_check);
+        xieyi_check = dialog.findViewById(R.id.tv_check);
 
         /**
          * 选中或者取消勾选协议

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -410,7 +409,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                                     detailsDialog,
                                     DetailsOnlyShowActivity.this,
                                     DetailsOnlyShowActivity.this);
-                            detailsQureyHelper = new DetailsQureyHelper((LinearLayout) findViewById(R.id.query), data.applyId, payDuoTouJieDaiHelper);
+                            detailsQureyHelper = new DetailsQureyHelper(findViewById(R.id.query), data.applyId, payDuoTouJieDaiHelper);
                         }
 
                     });

@@ -232,7 +232,7 @@ public class LoanActivity extends BaseActivity{
              public MyHolder(View itemView) {
                  super(itemView);
                  AutoUtils.autoSize(itemView);
-                 tv = (TextView) itemView.findViewById(R.id.tv);
+                 tv = itemView.findViewById(R.id.tv);
 
              }
          }

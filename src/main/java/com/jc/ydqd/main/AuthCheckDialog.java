@@ -57,9 +57,9 @@ public class AuthCheckDialog extends Dialog {
     }
 
     private void init() {
-        iv=(ImageView)findViewById(R.id.type_iv);
-        tv=(TextView)findViewById(R.id.type_message);
-        tvUp=(TextView)findViewById(R.id.tv_dis);
+        iv=findViewById(R.id.type_iv);
+        tv=findViewById(R.id.type_message);
+        tvUp=findViewById(R.id.tv_dis);
         Window dialogWindow = this.getWindow();
         // With no window only the sizing is skipped; the views are already bound, so showMessage
         // still works.

@@ -181,7 +181,7 @@ public class BinaryActivity extends BaseActivity {
         MyHttp.post(new Requests(1090, map), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                BeanBinary beanBinary = (BeanBinary) GsonTools.fromJson(response.body(), BeanBinary.class);
+                BeanBinary beanBinary = GsonTools.fromJson(response.body(), BeanBinary.class);
                 // The list is replaced only when code is 0; otherwise the adapter keeps its
                 // current rows.
                 if (beanBinary.getCode() == 0) {

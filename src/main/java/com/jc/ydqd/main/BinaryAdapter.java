@@ -76,10 +76,10 @@ public class BinaryAdapter extends RecyclerView.Adapter<BinaryAdapter.BinaryView
 
         public BinaryViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
-            tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvMoney = itemView.findViewById(R.id.tv_money);
+            tvAddress = itemView.findViewById(R.id.tv_address);
         }
     }
 

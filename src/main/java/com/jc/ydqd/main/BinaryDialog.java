@@ -84,7 +84,7 @@ public class BinaryDialog extends Dialog {
                 break;
             case 1:
                 findViewById(R.id.tv_gb).setVisibility(View.GONE);
-                TextView tvDis = (TextView) findViewById(R.id.tv_dis);
+                TextView tvDis = findViewById(R.id.tv_dis);
                 tvDis.setText("关闭");
                 break;
         }

@@ -53,9 +53,9 @@ public class BinarySwitchDialog extends Dialog {
         init();
 
         TextView tv_gb, tv_title, tv_context;
-        tv_gb = (TextView) findViewById(R.id.tv_gb);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_context = (TextView) findViewById(R.id.tv_context);
+        tv_gb = findViewById(R.id.tv_gb);
+        tv_title = findViewById(R.id.tv_title);
+        tv_context = findViewById(R.id.tv_context);
 
         tv_title.setText(title);
         tv_context.setText(context);

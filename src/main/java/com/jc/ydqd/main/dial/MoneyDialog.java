@@ -20,7 +20,7 @@ public class MoneyDialog {
         view = View.inflate(activity, R.layout.dial_money_dialog, null);
         view.findViewById(R.id.bt).setOnClickListener(v -> viewGroup.removeView(view));
         view.findViewById(R.id.bt1).setOnClickListener(v -> viewGroup.removeView(view));
-        msg = (TextView) view.findViewById(R.id.msg);
+        msg = view.findViewById(R.id.msg);
         view.setOnClickListener(v -> {
         });
     }

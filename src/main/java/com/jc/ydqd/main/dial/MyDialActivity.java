@@ -46,10 +46,10 @@ public class MyDialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_dial);
 
-        dialView = (DialView) findViewById(R.id.dv);
-        pro = (ProgressBar) findViewById(R.id.pro);
+        dialView = findViewById(R.id.dv);
+        pro = findViewById(R.id.pro);
         start = findViewById(R.id.start);
-        pro_num = (TextView) findViewById(R.id.pro_num);
+        pro_num = findViewById(R.id.pro_num);
         getStatus();
         findViewById(R.id.list).setOnClickListener(view -> startActivity(new Intent(context, DialAndJumpListActivity.class)));
         findViewById(R.id.msg).setOnClickListener(view -> {
@@ -133,7 +133,7 @@ public class MyDialActivity extends BaseActivity {
                     JSONObject j = new JSONObject(response.body());
 
                     String list = j.getJSONObject("result").getString("appTurntableInfoList");
-                    al = (ArrayList<DialItem>) GsonTools.fromJson(list, new TypeToken<ArrayList<DialItem>>() {
+                    al = GsonTools.fromJson(list, new TypeToken<ArrayList<DialItem>>() {
                     }.getType());
                     // Labels are set before returnOrder is read, so a missing returnOrder still
                     // leaves the wheel labelled.

@@ -25,7 +25,7 @@ public class NoDialog {
                 viewGroup.removeView(NoDialog.this.view);
             }
         });
-        msg = (TextView) view.findViewById(R.id.msg);
+        msg = view.findViewById(R.id.msg);
         // Consume clicks so they don't reach the views underneath the overlay
         view.setOnClickListener(new View.OnClickListener() {
             @Override

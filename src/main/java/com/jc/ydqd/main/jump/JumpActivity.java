@@ -34,8 +34,8 @@ public class JumpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jump);
-        pro = (ProgressBar) findViewById(R.id.pro);
-        pro_num = (TextView) findViewById(R.id.pro_num);
+        pro = findViewById(R.id.pro);
+        pro_num = findViewById(R.id.pro_num);
         getStatus();
         findViewById(R.id.bt).setOnClickListener(view -> jump());
         findViewById(R.id.list).setOnClickListener(view -> {
