@@ -181,8 +181,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // The UI thread is needed here because setData rewrites views.
                     runOnUiThread(new Runnable() {
@@ -235,8 +234,7 @@ public class DetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> t) {
                 try {
 
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // isCheck 0 means unverified and opens dialog 1. 1 means under review and 3
                     // means rejected. Any other value is treated as passed.
@@ -280,8 +278,7 @@ public class DetailsActivity extends BaseActivity {
                 public void onSuccess(Response<String> t) {
                     try {
 
-                        String s = t.body();
-                        JSONObject o = new JSONObject(s);
+                        JSONObject o = new JSONObject(t.body());
                         int code = o.getInt("code");
                         if (code == 0) {
                             runOnUiThread(() -> {
@@ -316,8 +313,7 @@ public class DetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> t) {
                 try {
 
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // Same auth gate as displace(View), then the grab price dialog.
                     if (code == 0) {
@@ -463,8 +459,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // 101 and 103 open dialog 0, the PayFreeActivity route, and 3 means the
                     // customer is gone. Code 0 counts as a grab only if the message contains the
@@ -539,8 +534,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     System.out.println(o.toString());
                     JSONObject result = o.getJSONObject("result");
                     // Gson's result can be null. Code that needs the order checks data first.
@@ -613,9 +607,7 @@ public class DetailsActivity extends BaseActivity {
         // characters shows 11 stars.
         if (phone != null) {
             if (phone.length() >= 11) {
-                String s = phone.substring(0, 3);
-                String s1 = phone.substring(3, 7);
-                call.setText(s + "-" + s1 + "-****");
+                call.setText(phone.substring(0, 3) + "-" + phone.substring(3, 7) + "-****");
             } else call.setText("***********");
         } else call.setText("***********");
 

@@ -125,8 +125,7 @@ public class DetailsDialog {
                 // xieyi_tag is never reset by show or setText, so a tick given once still counts
                 // on later showings.
                 if (xieyi.getVisibility()==View.VISIBLE && xieyi_tag == false) {
-                    Toast toast = Toast.makeText(v.getContext(), "请阅读并同意协议", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(v.getContext(), "请阅读并同意协议", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -157,12 +156,10 @@ public class DetailsDialog {
                 // AllListener_ gets cancle() first and then cancle(code). A plain AffirmListener
                 // only closes the dialog.
                 if (affirmListener instanceof AllListener) {
-                    AllListener listener = (AllListener) affirmListener;
-                    listener.cancle();
+                    ((AllListener) affirmListener).cancle();
                 }
                 if (affirmListener instanceof AllListener_) {
-                    AllListener_ listener = (AllListener_) affirmListener;
-                    listener.cancle(code);
+                    ((AllListener_) affirmListener).cancle(code);
                 }
                 DetailsDialog.this.cancel();
             }

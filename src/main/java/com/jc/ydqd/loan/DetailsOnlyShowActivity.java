@@ -302,8 +302,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                     if (code == 101 || code == 103) {
                         detailsDialog.show(0);
                     } else if (code == 0) {
-                        String message = jsonObject.getString("message");
-                        if (message.contains("抢单成功")) {
+                        if (jsonObject.getString("message").contains("抢单成功")) {
                             handlerToast("抢单成功，请前往我的客户查看");
                             finish();
                         }
@@ -356,9 +355,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    String result = jsonObject.getJSONObject("result").toString();
-
-                    data = GsonTools.fromJson(result, DetailsUiHelper.DetailsBean.class);
+                    data = GsonTools.fromJson(jsonObject.getJSONObject("result").toString(), DetailsUiHelper.DetailsBean.class);
                     runOnUiThread(() -> {
                         // Filled first so that the blurred snapshot taken below shows the real
                         // content.

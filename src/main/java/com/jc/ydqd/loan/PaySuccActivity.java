@@ -32,8 +32,7 @@ public class PaySuccActivity extends BaseActivity {
         // Posts a switch to home tab 2 and sets result code 1041 before closing, so the caller can
         // tell this exit apart from bt1 or back.
         findViewById(R.id.bt0).setOnClickListener(v -> {
-            SwitchHomeTabEvent event = new SwitchHomeTabEvent(2);
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new SwitchHomeTabEvent(2));
             setResult(1041);
             finish();
         });

@@ -97,9 +97,8 @@ public class BinaryActivity extends BaseActivity {
         MyHttp.post(new Requests("1094", map), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 try {
-                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(response.body());
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         // result keeps its previous value (0 at start) until this reply arrives.
@@ -149,9 +148,8 @@ public class BinaryActivity extends BaseActivity {
                 MyHttp.post(new Requests(1091, map), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String data = response.body();
                         try {
-                            JSONObject jsonObject = new JSONObject(data);
+                            JSONObject jsonObject = new JSONObject(response.body());
                             int code = jsonObject.getInt("code");
                             String message = jsonObject.getString("message");
                             if (code == 0) {

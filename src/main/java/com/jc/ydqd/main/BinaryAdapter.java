@@ -50,8 +50,7 @@ public class BinaryAdapter extends RecyclerView.Adapter<BinaryAdapter.BinaryView
         holder.tvAddress.setText("独享|" + bean.getProvince());
         // Apply time is read as epoch milliseconds and formatted in the device's default time
         // zone, e.g. 0 ms in UTC shows "01月01日 00时00分".
-        String time = timeStamp2Date(bean.getApplyTime(), "MM月dd日 HH时mm分");
-        holder.tvTime.setText(time);
+        holder.tvTime.setText(timeStamp2Date(bean.getApplyTime(), "MM月dd日 HH时mm分"));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -243,12 +243,10 @@ public class SearchActivity extends BaseActivity {
                 holder.amount.setText(a + "万元");
 
             }
-            String deadline = bean.getDeadline();
-            holder.deadline.setText(deadline + "期");
+            holder.deadline.setText(bean.getDeadline() + "期");
 
-            int salary = bean.getSalary();
             // Bands 1 to 5; any other value, 0 included, shows the confidential text.
-            switch (salary) {
+            switch (bean.getSalary()) {
                 case 1:
                     holder.shouru.setText("月收入:3000以下");
                     break;
@@ -272,8 +270,7 @@ public class SearchActivity extends BaseActivity {
             // shows 独享.
             holder.occupationName.setText(bean.getOccupationName() == null ? "独享" : bean.getOccupationName());
 
-            int occupation = bean.getOccupation();
-            switch (occupation) {
+            switch (bean.getOccupation()) {
                 case 1:
                     holder.occupationName.setText("上班族");
                     break;

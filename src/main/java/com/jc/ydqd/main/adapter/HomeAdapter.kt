@@ -133,14 +133,10 @@ class HomeAdapter  : RecyclerView.Adapter<HomeAdapter.HomeHolder>() {
         // amountStatus 0 reads the numeric amount, and any other value parses amountStr. Integer
         // division truncates, so 35000 shows "3万元" and 9999 shows "0万元".
         if (bean.amountStatus == 0) {
-            val a1 = bean.amount.toInt() / 10000
-            var s = a1.toString()
-            holder.amount.text = "${s}万元"
+            holder.amount.text = "${bean.amount.toInt() / 10000}万元"
         } else {
             // toInt throws NumberFormatException if amountStr is not a plain integer string.
-            val b1 = bean.amountStr.toInt() / 10000
-            var s = b1.toString()
-            holder.amount.text = "${s}万元"
+            holder.amount.text = "${bean.amountStr.toInt() / 10000}万元"
         }
 
         holder.deadline.text = "${bean.deadline}期"

@@ -132,8 +132,7 @@ public class MyDialActivity extends BaseActivity {
                 try {
                     JSONObject j = new JSONObject(response.body());
 
-                    String list = j.getJSONObject("result").getString("appTurntableInfoList");
-                    al = GsonTools.fromJson(list, new TypeToken<ArrayList<DialItem>>() {
+                    al = GsonTools.fromJson(j.getJSONObject("result").getString("appTurntableInfoList"), new TypeToken<ArrayList<DialItem>>() {
                     }.getType());
                     // Labels are set before returnOrder is read, so a missing returnOrder still
                     // leaves the wheel labelled.
