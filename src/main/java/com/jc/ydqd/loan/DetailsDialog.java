@@ -105,7 +105,7 @@ public class DetailsDialog {
          */
         xieyi_check.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The image is chosen from the old value before flipping it: with xieyi_tag false,
                 // a tap shows login_check_box and sets the tag to true, so login_check_box is the
                 // ticked state.
@@ -229,7 +229,7 @@ public class DetailsDialog {
 
 
     public abstract static class CouponClick {
-        public abstract void couponClick(View arg0, TextView tv, TextView msg);
+        public abstract void couponClick(View view, TextView tv, TextView msg);
     }
 
     /**
@@ -314,8 +314,8 @@ public class DetailsDialog {
                     tv.setText("有可用");
                     coupon.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
-                            couponClick.couponClick(arg0, tv, msg);
+                        public void onClick(View v) {
+                            couponClick.couponClick(v, tv, msg);
                         }
                     });
                 }
@@ -381,58 +381,58 @@ public class DetailsDialog {
 
                 break;
             case 9:
-                String temp1 = "";
+                String callPrice = "";
                 if (thisyuan == yuan) {
-                    temp1 = (thisyuan) + "金币";
+                    callPrice = (thisyuan) + "金币";
                 } else {
-                    temp1 = (thisyuan) + "金币(折扣)";
+                    callPrice = (thisyuan) + "金币(折扣)";
                 }
 
                 if (detailsQureyHelper != null && payDuoTouJieDaiHelper != null &&
                         detailsQureyHelper.isMultiple && payDuoTouJieDaiHelper.creditSwitchStatus == 2) {
                     if (payDuoTouJieDaiHelper.creditOrderPriceShow == 0) {
                         if (thisyuan == yuan) {
-                            temp1 = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币";
+                            callPrice = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币";
                         } else {
-                            temp1 = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币(折扣)";
+                            callPrice = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币(折扣)";
                         }
                     } else if (payDuoTouJieDaiHelper.creditOrderPriceShow == 1) {
                         if (thisyuan == yuan) {
-                            temp1 = (thisyuan) + "金币(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
+                            callPrice = (thisyuan) + "金币(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
                         } else {
-                            temp1 = (thisyuan) + "金币(折扣)(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
+                            callPrice = (thisyuan) + "金币(折扣)(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
                         }
                     }
                 }
                 title.setText("温馨提示");
-                msg.setText("拨打电话，将会扣除" + temp1 + "\n\n为保证服务质量，您的通话将被录音。");
+                msg.setText("拨打电话，将会扣除" + callPrice + "\n\n为保证服务质量，您的通话将被录音。");
 
                 break;
             case 10:
-                String temp2 = "";
+                String unlockPrice = "";
                 if (thisyuan == yuan) {
-                    temp2 = (thisyuan) + "金币";
+                    unlockPrice = (thisyuan) + "金币";
                 } else {
-                    temp2 = (thisyuan) + "金币(折扣)";
+                    unlockPrice = (thisyuan) + "金币(折扣)";
                 }
                 if (detailsQureyHelper != null && payDuoTouJieDaiHelper != null &&
                         detailsQureyHelper.isMultiple && payDuoTouJieDaiHelper.creditSwitchStatus == 2) {
                     if (payDuoTouJieDaiHelper.creditOrderPriceShow == 0) {
                         if (thisyuan == yuan) {
-                            temp2 = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币";
+                            unlockPrice = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币";
                         } else {
-                            temp2 = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币(折扣)";
+                            unlockPrice = (thisyuan + payDuoTouJieDaiHelper.creditPrice) + "金币(折扣)";
                         }
                     } else if (payDuoTouJieDaiHelper.creditOrderPriceShow == 1) {
                         if (thisyuan == yuan) {
-                            temp2 = (thisyuan) + "金币(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
+                            unlockPrice = (thisyuan) + "金币(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
                         } else {
-                            temp2 = (thisyuan) + "金币(折扣)(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
+                            unlockPrice = (thisyuan) + "金币(折扣)(外加" + payDuoTouJieDaiHelper.creditPrice + "金币多头借贷认证)";
                         }
                     }
                 }
                 title.setText("温馨提示");
-                msg.setText("解锁电话不支持退单，将会扣除" + temp2);
+                msg.setText("解锁电话不支持退单，将会扣除" + unlockPrice);
 
                 break;
             case 11:
@@ -446,24 +446,24 @@ public class DetailsDialog {
                 // so their order in the layout matters.
                 vip_quanxian.getChildAt(0).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // ACTION_DIAL only opens the dialer with the number filled in and does not
                         // place the call. FLAG_ACTIVITY_NEW_TASK lets it start from a context that
                         // is not an activity.
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:055501234567"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        arg0.getContext().startActivity(intent);
+                        v.getContext().startActivity(intent);
 
                     }
                 });
                 vip_quanxian.getChildAt(1).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
-                        Intent i = new Intent(arg0.getContext(),
+                    public void onClick(View v) {
+                        Intent i = new Intent(v.getContext(),
                                 WebActivity.class);
                         i.putExtra("TITLE", "权限查看");
                         i.putExtra("serviceUrl", Urls.viprights());
-                        arg0.getContext().startActivity(i);
+                        v.getContext().startActivity(i);
                     }
                 });
                 title.setText("提示");
