@@ -49,7 +49,7 @@ public class DetailsActivity extends BaseActivity {
     String applyId, miaosha;
     int levelStatus;
     int orderType;
-    boolean tag = true;
+    boolean canSave = true;
 
 
     @Override
@@ -174,8 +174,8 @@ public class DetailsActivity extends BaseActivity {
 
     public void save(final String func) {
         // Only one favourite request runs at a time. The flag is reset by every reply and error.
-        if (!tag) return;
-        tag = false;
+        if (!canSave) return;
+        canSave = false;
         Map<String, String> requesMap = getRequesMap();
         MyHttp.post(new Requests(func, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
@@ -197,7 +197,7 @@ public class DetailsActivity extends BaseActivity {
                                 }
                                 setData();
                             }
-                            tag = true;
+                            canSave = true;
                         }
                     });
 
@@ -210,7 +210,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                tag = true;
+                canSave = true;
                 if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {

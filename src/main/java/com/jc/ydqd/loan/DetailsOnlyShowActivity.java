@@ -75,7 +75,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
      * Guards save(): false while a favorite request is in flight, so repeated taps send nothing.
      * Every reply and error set it back to true.
      */
-    boolean tag = true;
+    boolean canSave = true;
 
     String applyId;
     DetailsUiHelper.DetailsBean data;
@@ -199,9 +199,9 @@ public class DetailsOnlyShowActivity extends BaseActivity {
 
     //收藏
     public void save(final String func) {
-        if (!tag)
+        if (!canSave)
             return;
-        tag = false;
+        canSave = false;
 
         Map<String, String> map = getRequesMap();
         MyHttp.post(new Requests(func, map), new MyHttp.MyStringCallback(this) {
@@ -225,7 +225,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                                 }
                                 setData();
                             }
-                            tag = true;
+                            canSave = true;
                         }
                     });
                 } catch (Exception e) {
@@ -237,7 +237,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                tag = true;
+                canSave = true;
                 if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {

@@ -111,7 +111,7 @@ public class DetailsActivityTest {
         // Removed behind the screen's back: 1011 answers code 2, the state stays and the button stays live.
         backend.list("favorites").remove(backend.list("favorites").size() - 1);
         Tap.on(a.findViewById(R.id.iv_save));
-        Wait.until(() -> a.tag);
+        Wait.until(() -> a.canSave);
         assertEquals(1, a.data.getIsFravorite());
         a.data.setIsFravorite(0);
         Tap.on(a.findViewById(R.id.iv_save));
