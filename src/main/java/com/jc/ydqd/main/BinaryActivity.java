@@ -138,7 +138,7 @@ public class BinaryActivity extends BaseActivity {
     private void buttonSwitchLogic() {
         BinarySwitchDialog binarySwitchDialog = new BinarySwitchDialog(BinaryActivity.this);
         binarySwitchDialog.setTitle(result == 1 ? "打开活动专区" : "关闭活动专区");
-        binarySwitchDialog.setContext(result == 1 ? "您正在预约下次活动专区服务，请确认是否开启？" : "您正在预约关闭下次活动专区服务，请确认是否关闭？");
+        binarySwitchDialog.setContent(result == 1 ? "您正在预约下次活动专区服务，请确认是否开启？" : "您正在预约关闭下次活动专区服务，请确认是否关闭？");
         binarySwitchDialog.setOnClick(new BinarySwitchDialog.OnClick() {
             @Override
             public void onClick() {

@@ -19,9 +19,9 @@ import com.jc.ydqd.R;
 public class BinarySwitchDialog extends Dialog {
 
     /**
-     * "context" holds the body text shown in tv_context, not an Android Context.
+     * The body text shown in tv_context.
      */
-    private String title, context;
+    private String title, content;
     private OnClick onClick;//监听
 
     public interface OnClick{
@@ -38,8 +38,8 @@ public class BinarySwitchDialog extends Dialog {
         this.title = title;
     }
 
-    public void setContext(String context) {
-        this.context = context;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setOnClick(OnClick onClick){
@@ -58,7 +58,7 @@ public class BinarySwitchDialog extends Dialog {
         tv_context = findViewById(R.id.tv_context);
 
         tv_title.setText(title);
-        tv_context.setText(context);
+        tv_context.setText(content);
         tv_gb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
