@@ -156,17 +156,17 @@ public class SetMealActivityNew extends BaseActivity {
             req.setTcId(tag);
             root_check.setVisibility(View.VISIBLE);
             root_msg.setVisibility(View.GONE);
-            LinearLayout view1 = (LinearLayout) v;
+            LinearLayout tile = (LinearLayout) v;
             // Clears earlier choices, because each package offers a different set of grid items.
             initClick();
-            view1.getChildAt(0).setVisibility(View.VISIBLE);
+            tile.getChildAt(0).setVisibility(View.VISIBLE);
             // Tiles 0 to 4 hold their TextView at child 1. Tiles 5 and 6 wrap it in a ViewGroup at
             // child 1, and initClick relies on the same layout.
             if (tag < 5) {
-                TextView textView = (TextView) view1.getChildAt(1);
+                TextView textView = (TextView) tile.getChildAt(1);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
             } else {
-                TextView textView = (TextView) ((ViewGroup) view1.getChildAt(1)).getChildAt(0);
+                TextView textView = (TextView) ((ViewGroup) tile.getChildAt(1)).getChildAt(0);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
             }
 
@@ -253,22 +253,22 @@ public class SetMealActivityNew extends BaseActivity {
      * matches the "自选" counts in alMsgs.
      */
     public void makeSure() {
-        String tag = null;
+        String msg = null;
         if (req != null) {
             if (req.getTcId() <= 4) {
                 if (req.itemId.size() < 1) {
-                    tag = "请继续选择套餐选项";
+                    msg = "请继续选择套餐选项";
                 }
             } else if (req.getTcId() == 5) {
                 if (req.itemId.size() < 4) {
-                    tag = "请继续选择套餐选项";
+                    msg = "请继续选择套餐选项";
                 }
             } else if (req.itemId.size() < 2) {
-                tag = "请继续选择套餐选项";
+                msg = "请继续选择套餐选项";
             }
         }
-        if (tag != null) {
-            toast(tag);
+        if (msg != null) {
+            toast(msg);
             return;
         }
         // Recharge and period per package: 0 to 2 give 1000 for 3 months, 3 to 4 give 1000 for 6

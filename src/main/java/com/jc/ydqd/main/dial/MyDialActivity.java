@@ -119,10 +119,10 @@ public class MyDialActivity extends BaseActivity {
     }
 
     /**
-     * start_ decides whether start is wired to a spin. When false, the start listener is left as
+     * canSpin decides whether start is wired to a spin. When false, the start listener is left as
      * getStatus set it.
      */
-    public void getData(boolean start_) {
+    public void getData(boolean canSpin) {
 
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
@@ -141,7 +141,7 @@ public class MyDialActivity extends BaseActivity {
                     int returnOrder = j.getJSONObject("result").getInt("returnOrder");
                     pro.setProgress(returnOrder * 10);
                     pro_num.setText(returnOrder * 10 + "%");
-                    if (start_) {
+                    if (canSpin) {
                         start.setOnClickListener(view -> startAnim());
                     }
                 } catch (JSONException e) {

@@ -221,10 +221,10 @@ public void getData(){
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyAdapter.MyHolder holder, int position1) {
+        public void onBindViewHolder(@NonNull MyAdapter.MyHolder holder, int position) {
                 // If no rows are cached for this listType, getItemCount returns 0, so no row is
                 // bound.
-                final CustomerFragment.ApplyList list=datas.get(req.listType).get(position1);
+                final CustomerFragment.ApplyList list=datas.get(req.listType).get(position);
             // Only code 1 means has car; any other value shows none. Houses work the same way
             // below.
             if (list.getHaveCar() == 1) {
@@ -309,7 +309,7 @@ public void getData(){
             holder.occupationName.setText((list.getOccupationName() == null ? "独享" : list.getOccupationName()) + " | " + list.getZone());
                 holder.time.setText(list.getApplyTime());
             holder.zone.setText(list.getZone());
-                holder.itemView.setOnClickListener(view1 -> {
+                holder.itemView.setOnClickListener(v -> {
                     if (list.status == 0 && req.listType<3 && (list.getApplyStatus() == 1||list.getApplyStatus() == 3)) {
                         Intent intent = new Intent(context, DetailsOnlyShowActivity.class);
                         intent.putExtra("applyId", list.getApplyId());
