@@ -24,7 +24,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -48,8 +47,8 @@ public class BinaryActivity extends BaseActivity {
         // affirm 0 opens PayBeforeActivity and 1 opens UserAuthActivity; other values do nothing.
         detailsDialog=new DetailsDialog(getDecorView(),new DetailsDialog.AffirmListener() {
             @Override
-            public void affirm(int i) {
-                switch (i){
+            public void affirm(int code) {
+                switch (code){
                     case 0:
                         startActivity(new Intent(BinaryActivity.this,PayBeforeActivity.class));
                         break;
@@ -183,8 +182,7 @@ public class BinaryActivity extends BaseActivity {
                 // The list is replaced only when code is 0; otherwise the adapter keeps its
                 // current rows.
                 if (beanBinary.getCode() == 0) {
-                    List<BeanBinary.ResultBean> result = beanBinary.getResult();
-                    binaryAdapter.setResult(result);
+                    binaryAdapter.setResult(beanBinary.getResult());
                     binaryAdapter.notifyDataSetChanged();
                 }
             }

@@ -202,13 +202,13 @@ public class SetMealActivity extends BaseActivity {
     }
 
     public void initView() {
-        // Callback position 0 opens PayBeforeActivity and 1 opens UserAuthActivity. Other
-        // positions do nothing.
-        detailsDialog = new DetailsDialog(getDecorView(), (position) -> {
-            if (position == 0) {
+        // Dialog code 0 opens PayBeforeActivity and 1 opens UserAuthActivity. Other
+        // codes do nothing.
+        detailsDialog = new DetailsDialog(getDecorView(), (code) -> {
+            if (code == 0) {
                 Intent intent = new Intent(getBaseContext(), PayBeforeActivity.class);
                 startActivity(intent);
-            } else if (position == 1) {
+            } else if (code == 1) {
                 Intent intent = new Intent(getBaseContext(), UserAuthActivity.class);
                 startActivity(intent);
             }
