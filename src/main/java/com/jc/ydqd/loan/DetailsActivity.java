@@ -8,7 +8,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import com.jc.ydqd.pay.DiffBeforeActivity;
 import com.jc.ydqd.pay.PayFreeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -49,7 +49,7 @@ public class DetailsActivity extends BaseActivity {
     String applyId, miaosha;
     int levelStatus;
     int orderType;
-    boolean tag = true;
+    boolean canSave = true;
 
 
     @Override
@@ -127,32 +127,32 @@ public class DetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        name = ((TextView) this.findViewById(R.id.name));
-        time = ((TextView) this.findViewById(R.id.time));
-        zone = ((TextView) this.findViewById(R.id.zone));
-        salary = ((TextView) this.findViewById(R.id.salary));
-        iv_save = ((TextView) this.findViewById(R.id.iv_save));
-        amount = ((TextView) this.findViewById(R.id.amount));
-        amount_ = ((TextView) this.findViewById(R.id.amount_));
-        deadline = ((TextView) this.findViewById(R.id.deadline));
-        qiangdan = ((TextView) this.findViewById(R.id.qiangdan));
-        call = ((TextView) this.findViewById(R.id.call));
-        sourceTypeName = ((TextView) this.findViewById(R.id.sourceTypeName));
-        tv0 = ((TextView) this.findViewById(R.id.tv0));
-        age = ((TextView) this.findViewById(R.id.age));
-        tv1 = ((TextView) this.findViewById(R.id.tv1));
-        tv2 = ((TextView) this.findViewById(R.id.tv2));
-        tv3 = ((TextView) this.findViewById(R.id.tv3));
-        tv4 = ((TextView) this.findViewById(R.id.tv4));
-        tv5 = ((TextView) this.findViewById(R.id.tv5));
-        tv6 = ((TextView) this.findViewById(R.id.tv6));
-        tv7 = ((TextView) this.findViewById(R.id.tv7));
-        tv8 = ((TextView) this.findViewById(R.id.tv8));
-        tv8_ = ((TextView) this.findViewById(R.id.tv8_));
-        tv9 = ((TextView) this.findViewById(R.id.tv9));
-        tv10 = ((TextView) this.findViewById(R.id.tv10));
-        tv11 = ((TextView) this.findViewById(R.id.tv11));
-        pull = ((ImageView) this.findViewById(R.id.pull));
+        name = this.findViewById(R.id.name);
+        time = this.findViewById(R.id.time);
+        zone = this.findViewById(R.id.zone);
+        salary = this.findViewById(R.id.salary);
+        iv_save = this.findViewById(R.id.iv_save);
+        amount = this.findViewById(R.id.amount);
+        amount_ = this.findViewById(R.id.amount_);
+        deadline = this.findViewById(R.id.deadline);
+        qiangdan = this.findViewById(R.id.qiangdan);
+        call = this.findViewById(R.id.call);
+        sourceTypeName = this.findViewById(R.id.sourceTypeName);
+        tv0 = this.findViewById(R.id.tv0);
+        age = this.findViewById(R.id.age);
+        tv1 = this.findViewById(R.id.tv1);
+        tv2 = this.findViewById(R.id.tv2);
+        tv3 = this.findViewById(R.id.tv3);
+        tv4 = this.findViewById(R.id.tv4);
+        tv5 = this.findViewById(R.id.tv5);
+        tv6 = this.findViewById(R.id.tv6);
+        tv7 = this.findViewById(R.id.tv7);
+        tv8 = this.findViewById(R.id.tv8);
+        tv8_ = this.findViewById(R.id.tv8_);
+        tv9 = this.findViewById(R.id.tv9);
+        tv10 = this.findViewById(R.id.tv10);
+        tv11 = this.findViewById(R.id.tv11);
+        pull = this.findViewById(R.id.pull);
         // These rows start visible here. DetailsUiHelper may change them once data arrives.
         tv5.setVisibility(View.VISIBLE);
         tv6.setVisibility(View.VISIBLE);
@@ -164,9 +164,9 @@ public class DetailsActivity extends BaseActivity {
         iv_save.setOnClickListener(v -> {
             if (data != null){
                 if (data.getIsFravorite() == 0) {
-                    save("1010");
+                    save(Urls.APP_FAVORITE_CLIENT);
                 } else {
-                    save("1011");
+                    save(Urls.APP_REMOVE_FAVORITE);
                 }
             }
         });
@@ -174,22 +174,21 @@ public class DetailsActivity extends BaseActivity {
 
     public void save(final String func) {
         // Only one favourite request runs at a time. The flag is reset by every reply and error.
-        if (!tag) return;
-        tag = false;
+        if (!canSave) return;
+        canSave = false;
         Map<String, String> requesMap = getRequesMap();
         MyHttp.post(new Requests(func, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // The UI thread is needed here because setData rewrites views.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (code == 0) {
-                                if (func.equals("1010")) {
+                                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                                     data.setIsFravorite(1);
                                     toast("收藏成功");
                                 } else {
@@ -198,7 +197,7 @@ public class DetailsActivity extends BaseActivity {
                                 }
                                 setData();
                             }
-                            tag = true;
+                            canSave = true;
                         }
                     });
 
@@ -211,8 +210,8 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                tag = true;
-                if (func.equals("1010")) {
+                canSave = true;
+                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {
                     toast("取消收藏失败");
@@ -230,13 +229,12 @@ public class DetailsActivity extends BaseActivity {
 
         Map<String, String> map = new HashMap<>();
         map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
 
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // isCheck 0 means unverified and opens dialog 1. 1 means under review and 3
                     // means rejected. Any other value is treated as passed.
@@ -275,13 +273,12 @@ public class DetailsActivity extends BaseActivity {
         if (data == null || data.status != 2) {
             toast("sorry,此单已经不能被置换了");
         } else {
-            MyHttp.post(new Requests("1016"), new StringCallback() {
+            MyHttp.post(new Requests(Urls.APP_SUBSTITUTION_REQUEST), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> t) {
                     try {
 
-                        String s = t.body();
-                        JSONObject o = new JSONObject(s);
+                        JSONObject o = new JSONObject(t.body());
                         int code = o.getInt("code");
                         if (code == 0) {
                             runOnUiThread(() -> {
@@ -311,13 +308,12 @@ public class DetailsActivity extends BaseActivity {
     public void vip(View view) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", ((MyApp) getApplication()).getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
 
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // Same auth gate as displace(View), then the grab price dialog.
                     if (code == 0) {
@@ -378,7 +374,7 @@ public class DetailsActivity extends BaseActivity {
         // A coupon only counts when CouponListActivity returns 1001 as its result code too.
         if (requestCode == resultCode && requestCode == 1001) {
             String stringExtra = data.getStringExtra("CouponBean");
-            couponBean = stringExtra == null ? null : (CouponDialogHelper.CouponBean) GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
+            couponBean = stringExtra == null ? null : GsonTools.fromJson(stringExtra, CouponDialogHelper.CouponBean.class);
             if (couponTv != null && couponBean != null) {
                 couponTv.setText(couponBean.getVouchersAmount() + "代豆券");
                 // Example: thisPrice 50 with an 80 coupon gives -30, which is displayed as 0. When
@@ -459,12 +455,11 @@ public class DetailsActivity extends BaseActivity {
         Map<String, String> requesMap = getRequesMap();
         // repOrder carries the iHave value of the loaded order.
         requesMap.put("repOrder", "" + data.iHave);
-        MyHttp.post(new Requests("1015", requesMap), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GRAB_APPLY, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     int code = o.getInt("code");
                     // 101 and 103 open dialog 0, the PayFreeActivity route, and 3 means the
                     // customer is gone. Code 0 counts as a grab only if the message contains the
@@ -535,16 +530,15 @@ public class DetailsActivity extends BaseActivity {
 
     public void getData() {
         Map<String, String> requesMap = getRequesMap();
-        MyHttp.post(new Requests("1014", requesMap), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_APPLY_INFO, requesMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> t) {
                 try {
-                    String s = t.body();
-                    JSONObject o = new JSONObject(s);
+                    JSONObject o = new JSONObject(t.body());
                     System.out.println(o.toString());
                     JSONObject result = o.getJSONObject("result");
                     // Gson's result can be null. Code that needs the order checks data first.
-                    data = (DetailsUiHelper.DetailsBean) GsonTools.fromJson(result.toString(), DetailsUiHelper.DetailsBean.class);
+                    data = GsonTools.fromJson(result.toString(), DetailsUiHelper.DetailsBean.class);
                     runOnUiThread(() -> {
                         if (data == null) return;
                         setData();
@@ -579,7 +573,7 @@ public class DetailsActivity extends BaseActivity {
                         // Both helpers exist only after the detail loads, which is why the dialog,
                         // grab and coupon paths test them for null. payDuoTouJieDaiHelper is
                         // assigned inline as the constructor argument.
-                        detailsQureyHelper = new DetailsQureyHelper((LinearLayout) findViewById(R.id.query), data.applyId,
+                        detailsQureyHelper = new DetailsQureyHelper(findViewById(R.id.query), data.applyId,
                                 payDuoTouJieDaiHelper = new PayDuoTouJieDaiHelper(data.creditSwitchStatus, data.creditOrderPriceShow,
                                         data.creditPrice, getMyApp().getUserBean().getUserId(), applyId, detailsDialog, DetailsActivity.this, DetailsActivity.this));
                     });
@@ -613,9 +607,7 @@ public class DetailsActivity extends BaseActivity {
         // characters shows 11 stars.
         if (phone != null) {
             if (phone.length() >= 11) {
-                String s = phone.substring(0, 3);
-                String s1 = phone.substring(3, 7);
-                call.setText(s + "-" + s1 + "-****");
+                call.setText(phone.substring(0, 3) + "-" + phone.substring(3, 7) + "-****");
             } else call.setText("***********");
         } else call.setText("***********");
 
@@ -623,9 +615,9 @@ public class DetailsActivity extends BaseActivity {
         iv_save.setOnClickListener(v -> {
             if (data != null) {
                 if (data.getIsFravorite() == 0) {
-                    save("1010");
+                    save(Urls.APP_FAVORITE_CLIENT);
                 } else {
-                    save("1011");
+                    save(Urls.APP_REMOVE_FAVORITE);
                 }
             }
         });
@@ -637,12 +629,12 @@ public class DetailsActivity extends BaseActivity {
      * with disPrice.
      */
     public void boon(float price, float discountRate, float disPrice) {
-        RelativeLayout boon_price = (RelativeLayout) findViewById(R.id.boon_price);
+        RelativeLayout boon_price = findViewById(R.id.boon_price);
         boon_price.setVisibility(View.VISIBLE);
         ((TextView) boon_price.getChildAt(0))
                 .setText("原价\n" + price + "金币");
         findViewById(R.id.boon_tv).setVisibility(View.VISIBLE);
-        TextView boon_discount = (TextView) findViewById(R.id.boon_discount);
+        TextView boon_discount = findViewById(R.id.boon_discount);
         boon_discount.setVisibility(View.VISIBLE);
         boon_discount.setText(discountRate + "折");
         qiangdan.setText(disPrice + "金币");

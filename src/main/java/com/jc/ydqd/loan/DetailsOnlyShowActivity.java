@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import com.jc.ydqd.helper.PayDuoTouJieDaiHelper;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -75,7 +75,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
      * Guards save(): false while a favorite request is in flight, so repeated taps send nothing.
      * Every reply and error set it back to true.
      */
-    boolean tag = true;
+    boolean canSave = true;
 
     String applyId;
     DetailsUiHelper.DetailsBean data;
@@ -178,9 +178,9 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                 // the flag is 0, and "1011" removes it otherwise.
                 if (data != null) {
                     if (data.getIsFravorite() == 0) {
-                        save("1010");
+                        save(Urls.APP_FAVORITE_CLIENT);
                     } else {
-                        save("1011");
+                        save(Urls.APP_REMOVE_FAVORITE);
                     }
                 }
             }
@@ -199,14 +199,12 @@ public class DetailsOnlyShowActivity extends BaseActivity {
 
     //收藏
     public void save(final String func) {
-        if (!tag)
+        if (!canSave)
             return;
-        tag = false;
+        canSave = false;
 
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests(func, map);
-
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(func, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -218,7 +216,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (code == 0) {
-                                if (func.equals("1010")) {
+                                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                                     data.setIsFravorite(1);
                                     toast("收藏成功");
                                 } else {
@@ -227,7 +225,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                                 }
                                 setData();
                             }
-                            tag = true;
+                            canSave = true;
                         }
                     });
                 } catch (Exception e) {
@@ -239,8 +237,8 @@ public class DetailsOnlyShowActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                tag = true;
-                if (func.equals("1010")) {
+                canSave = true;
+                if (func.equals(Urls.APP_FAVORITE_CLIENT)) {
                     toast("收藏失败");
                 } else {
                     toast("取消收藏失败");
@@ -292,8 +290,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
     //请求抢单接口
     public void vip() {
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests("1015", map);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GRAB_APPLY, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -305,8 +302,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                     if (code == 101 || code == 103) {
                         detailsDialog.show(0);
                     } else if (code == 0) {
-                        String message = jsonObject.getString("message");
-                        if (message.contains("抢单成功")) {
+                        if (jsonObject.getString("message").contains("抢单成功")) {
                             handlerToast("抢单成功，请前往我的客户查看");
                             finish();
                         }
@@ -351,18 +347,15 @@ public class DetailsOnlyShowActivity extends BaseActivity {
         if (isBinaryZone) {
             function = "1095";
         } else {
-            function = "1014";
+            function = Urls.APP_GET_APPLY_INFO;
         }
         Map<String, String> map = getRequesMap();
-        Requests requests = new Requests(function, map);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(function, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
-                    String result = jsonObject.getJSONObject("result").toString();
-
-                    data = GsonTools.fromJson(result, DetailsUiHelper.DetailsBean.class);
+                    data = GsonTools.fromJson(jsonObject.getJSONObject("result").toString(), DetailsUiHelper.DetailsBean.class);
                     runOnUiThread(() -> {
                         // Filled first so that the blurred snapshot taken below shows the real
                         // content.
@@ -413,7 +406,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
                                     detailsDialog,
                                     DetailsOnlyShowActivity.this,
                                     DetailsOnlyShowActivity.this);
-                            detailsQureyHelper = new DetailsQureyHelper((LinearLayout) findViewById(R.id.query), data.applyId, payDuoTouJieDaiHelper);
+                            detailsQureyHelper = new DetailsQureyHelper(findViewById(R.id.query), data.applyId, payDuoTouJieDaiHelper);
                         }
 
                     });
@@ -431,7 +424,7 @@ public class DetailsOnlyShowActivity extends BaseActivity {
     public void displace() {
         // Only orders with status 2 can be swapped. Request 1016 carries no parameters.
         if (data != null && data.status == 2) {
-            MyHttp.post(new Requests("1016"), new StringCallback() {
+            MyHttp.post(new Requests(Urls.APP_SUBSTITUTION_REQUEST), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     try {

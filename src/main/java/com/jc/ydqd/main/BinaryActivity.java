@@ -19,11 +19,11 @@ import com.jc.ydqd.pay.NewUpVipActivity;
 import com.jc.ydqd.pay.PayBeforeActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -47,8 +47,8 @@ public class BinaryActivity extends BaseActivity {
         // affirm 0 opens PayBeforeActivity and 1 opens UserAuthActivity; other values do nothing.
         detailsDialog=new DetailsDialog(getDecorView(),new DetailsDialog.AffirmListener() {
             @Override
-            public void affirm(int i) {
-                switch (i){
+            public void affirm(int code) {
+                switch (code){
                     case 0:
                         startActivity(new Intent(BinaryActivity.this,PayBeforeActivity.class));
                         break;
@@ -96,9 +96,8 @@ public class BinaryActivity extends BaseActivity {
         MyHttp.post(new Requests("1094", map), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = response.body();
                 try {
-                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(response.body());
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         // result keeps its previous value (0 at start) until this reply arrives.
@@ -138,7 +137,7 @@ public class BinaryActivity extends BaseActivity {
     private void buttonSwitchLogic() {
         BinarySwitchDialog binarySwitchDialog = new BinarySwitchDialog(BinaryActivity.this);
         binarySwitchDialog.setTitle(result == 1 ? "打开活动专区" : "关闭活动专区");
-        binarySwitchDialog.setContext(result == 1 ? "您正在预约下次活动专区服务，请确认是否开启？" : "您正在预约关闭下次活动专区服务，请确认是否关闭？");
+        binarySwitchDialog.setContent(result == 1 ? "您正在预约下次活动专区服务，请确认是否开启？" : "您正在预约关闭下次活动专区服务，请确认是否关闭？");
         binarySwitchDialog.setOnClick(new BinarySwitchDialog.OnClick() {
             @Override
             public void onClick() {
@@ -148,9 +147,8 @@ public class BinaryActivity extends BaseActivity {
                 MyHttp.post(new Requests(1091, map), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String data = response.body();
                         try {
-                            JSONObject jsonObject = new JSONObject(data);
+                            JSONObject jsonObject = new JSONObject(response.body());
                             int code = jsonObject.getInt("code");
                             String message = jsonObject.getString("message");
                             if (code == 0) {
@@ -180,12 +178,11 @@ public class BinaryActivity extends BaseActivity {
         MyHttp.post(new Requests(1090, map), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                BeanBinary beanBinary = (BeanBinary) GsonTools.fromJson(response.body(), BeanBinary.class);
+                BeanBinary beanBinary = GsonTools.fromJson(response.body(), BeanBinary.class);
                 // The list is replaced only when code is 0; otherwise the adapter keeps its
                 // current rows.
                 if (beanBinary.getCode() == 0) {
-                    List<BeanBinary.ResultBean> result = beanBinary.getResult();
-                    binaryAdapter.setResult(result);
+                    binaryAdapter.setResult(beanBinary.getResult());
                     binaryAdapter.notifyDataSetChanged();
                 }
             }
@@ -235,7 +232,7 @@ public class BinaryActivity extends BaseActivity {
     private void checkAuth() {
         Map map=new HashMap();
         map.put("userId",getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1028", map), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_APPROVE_INFO, map), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -24,6 +24,7 @@ import com.jc.ydqd.loan.DetailsOnlyShowActivity;
 import com.jc.ydqd.loan.LoanRequest;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -131,7 +132,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void getData() {
-        final Requests requests = new Requests("1012");
+        final Requests requests = new Requests(Urls.APP_HOME_LIST);
         requests.setParams(req);
         MyHttp.post(requests, new MyHttp.MyStringCallback() {
             @Override
@@ -242,12 +243,10 @@ public class SearchActivity extends BaseActivity {
                 holder.amount.setText(a + "万元");
 
             }
-            String deadline = bean.getDeadline();
-            holder.deadline.setText(deadline + "期");
+            holder.deadline.setText(bean.getDeadline() + "期");
 
-            int salary = bean.getSalary();
             // Bands 1 to 5; any other value, 0 included, shows the confidential text.
-            switch (salary) {
+            switch (bean.getSalary()) {
                 case 1:
                     holder.shouru.setText("月收入:3000以下");
                     break;
@@ -271,8 +270,7 @@ public class SearchActivity extends BaseActivity {
             // shows 独享.
             holder.occupationName.setText(bean.getOccupationName() == null ? "独享" : bean.getOccupationName());
 
-            int occupation = bean.getOccupation();
-            switch (occupation) {
+            switch (bean.getOccupation()) {
                 case 1:
                     holder.occupationName.setText("上班族");
                     break;

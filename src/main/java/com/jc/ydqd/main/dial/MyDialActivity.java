@@ -46,10 +46,10 @@ public class MyDialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_dial);
 
-        dialView = (DialView) findViewById(R.id.dv);
-        pro = (ProgressBar) findViewById(R.id.pro);
+        dialView = findViewById(R.id.dv);
+        pro = findViewById(R.id.pro);
         start = findViewById(R.id.start);
-        pro_num = (TextView) findViewById(R.id.pro_num);
+        pro_num = findViewById(R.id.pro_num);
         getStatus();
         findViewById(R.id.list).setOnClickListener(view -> startActivity(new Intent(context, DialAndJumpListActivity.class)));
         findViewById(R.id.msg).setOnClickListener(view -> {
@@ -70,8 +70,7 @@ public class MyDialActivity extends BaseActivity {
     public void getStatus() {
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1075", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.START_DIAL, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -120,22 +119,20 @@ public class MyDialActivity extends BaseActivity {
     }
 
     /**
-     * start_ decides whether start is wired to a spin. When false, the start listener is left as
+     * canSpin decides whether start is wired to a spin. When false, the start listener is left as
      * getStatus set it.
      */
-    public void getData(boolean start_) {
+    public void getData(boolean canSpin) {
 
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1072", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_TURNTABLE_INFO, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject j = new JSONObject(response.body());
 
-                    String list = j.getJSONObject("result").getString("appTurntableInfoList");
-                    al = (ArrayList<DialItem>) GsonTools.fromJson(list, new TypeToken<ArrayList<DialItem>>() {
+                    al = GsonTools.fromJson(j.getJSONObject("result").getString("appTurntableInfoList"), new TypeToken<ArrayList<DialItem>>() {
                     }.getType());
                     // Labels are set before returnOrder is read, so a missing returnOrder still
                     // leaves the wheel labelled.
@@ -144,7 +141,7 @@ public class MyDialActivity extends BaseActivity {
                     int returnOrder = j.getJSONObject("result").getInt("returnOrder");
                     pro.setProgress(returnOrder * 10);
                     pro_num.setText(returnOrder * 10 + "%");
-                    if (start_) {
+                    if (canSpin) {
                         start.setOnClickListener(view -> startAnim());
                     }
                 } catch (JSONException e) {
@@ -166,8 +163,7 @@ public class MyDialActivity extends BaseActivity {
 
         Map<String, String> pars = new HashMap<>();
         pars.put("userId", getMyApp().getUserBean().getUserId());
-        Requests requests = new Requests("1070", pars);
-        MyHttp.post(requests, new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_START_TURNTABLE, pars), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

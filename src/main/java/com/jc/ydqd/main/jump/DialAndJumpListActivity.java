@@ -26,6 +26,7 @@ import com.jc.ydqd.mine.MineDetailsActivity;
 import com.jc.ydqd.mine.MinePushDetailsActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -97,7 +98,7 @@ Req req;
             setBtColor(1);
             getData();
         });
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -200,7 +201,7 @@ public void getData(){
         pageIndexs.put(req.listType, 1);
         req.pageIndex = 1;
     }
-    Requests request=new Requests("1077");
+    Requests request=new Requests(Urls.APP_GET_APPLY_LIST_BY_QUEUE_AND_TURNTABLE);
     request.setParams(req);
     MyHttp.post(request,myStringCallback);
 }
@@ -220,10 +221,10 @@ public void getData(){
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyAdapter.MyHolder holder, int position1) {
+        public void onBindViewHolder(@NonNull MyAdapter.MyHolder holder, int position) {
                 // If no rows are cached for this listType, getItemCount returns 0, so no row is
                 // bound.
-                final CustomerFragment.ApplyList list=datas.get(req.listType).get(position1);
+                final CustomerFragment.ApplyList list=datas.get(req.listType).get(position);
             // Only code 1 means has car; any other value shows none. Houses work the same way
             // below.
             if (list.getHaveCar() == 1) {
@@ -308,7 +309,7 @@ public void getData(){
             holder.occupationName.setText((list.getOccupationName() == null ? "独享" : list.getOccupationName()) + " | " + list.getZone());
                 holder.time.setText(list.getApplyTime());
             holder.zone.setText(list.getZone());
-                holder.itemView.setOnClickListener(view1 -> {
+                holder.itemView.setOnClickListener(v -> {
                     if (list.status == 0 && req.listType<3 && (list.getApplyStatus() == 1||list.getApplyStatus() == 3)) {
                         Intent intent = new Intent(context, DetailsOnlyShowActivity.class);
                         intent.putExtra("applyId", list.getApplyId());
