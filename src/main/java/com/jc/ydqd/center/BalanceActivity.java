@@ -20,6 +20,7 @@ import com.jc.ydqd.base.SimpleKAdapter;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -65,7 +66,7 @@ public class BalanceActivity extends BaseActivity {
         // and giveBalance.
         Map map = new HashMap();
         map.put("userId", getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1035", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_BALANCEANDLEVEL_INFO, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -175,7 +176,7 @@ public class BalanceActivity extends BaseActivity {
      * Taocan.
      */
     public void getData() {
-        MyHttp.post(new Requests("1063", dataMap), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_ACCOUNT_LOG, dataMap), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

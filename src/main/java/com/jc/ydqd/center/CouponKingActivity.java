@@ -21,6 +21,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GlideCircleTransform;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -101,7 +102,7 @@ public class CouponKingActivity extends BaseActivity {
     public void getData(){
         // Request "1067" takes no parameters. One response carries both today's and the history
         // ranking.
-        MyHttp.post(new Requests("1067"), new MyHttp.MyStringCallback(CouponKingActivity.this) {
+        MyHttp.post(new Requests(Urls.APP_GET_JLW_USER_LIST), new MyHttp.MyStringCallback(CouponKingActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -18,6 +18,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.helper.CouponDialogHelper;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -106,7 +107,7 @@ public class CouponListActivity extends BaseActivity {
     private void getData() {
         // Always sends the current page, so the first call in onCreate requests page 1.
         map.put("pageIndex", pageIndex + "");
-        MyHttp.post(new Requests("1066", map), new MyHttp.MyStringCallback(CouponListActivity.this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_JOIN_VOUCHERS_LIST, map), new MyHttp.MyStringCallback(CouponListActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

@@ -16,6 +16,7 @@ import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -57,7 +58,7 @@ public class MyMsgActivity extends BaseActivity {
         map.put("userId", getMyApp().getUserBean().getUserId());
         // Request "1307" returns the messages for the logged-in user as a JSON array under
         // "result".
-        MyHttp.post(new Requests("1307", map), new MyHttp.MyStringCallback(MyMsgActivity.this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_MESSAGE_NOTIFY, map), new MyHttp.MyStringCallback(MyMsgActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

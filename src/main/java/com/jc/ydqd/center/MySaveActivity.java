@@ -22,6 +22,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.loan.DetailsActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -89,7 +90,7 @@ public class MySaveActivity extends BaseActivity {
                 final Map map1=new HashMap();
                 map1.put("userId", ((MyApp)getApplication()).getUserBean().getUserId());
                 map1.put("applyId",alData.get(adapterPosition).getApplyId());
-                MyHttp.post(new Requests("1011", map1), new MyHttp.MyStringCallback(MySaveActivity.this) {
+                MyHttp.post(new Requests(Urls.APP_REMOVE_FAVORITE, map1), new MyHttp.MyStringCallback(MySaveActivity.this) {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
@@ -158,7 +159,7 @@ public class MySaveActivity extends BaseActivity {
      * alData.
      */
     public void getData(){
-        MyHttp.post(new Requests("1009", map), new MyHttp.MyStringCallback(){
+        MyHttp.post(new Requests(Urls.APP_MY_FAVORITE, map), new MyHttp.MyStringCallback(){
             @Override
             public void onSuccess(Response<String> response) {
 

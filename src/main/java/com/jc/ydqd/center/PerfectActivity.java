@@ -64,7 +64,7 @@ public class PerfectActivity extends BaseActivity implements PickerViewHelper.Ci
     private void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", getMyApp().getUserBean().getUserId());
-        MyHttp.post(new Requests("1069", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_USER_INFO_CHECK_DETAFAL, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -208,7 +208,7 @@ public class PerfectActivity extends BaseActivity implements PickerViewHelper.Ci
         map.put("sfzscImg", id2_);
         map.put("zzzmGpImg", zizhi0_);
         map.put("zzzmMpImg", zizhi1_);
-        MyHttp.post(new Requests("1007", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_SHIMING_APPROVE, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

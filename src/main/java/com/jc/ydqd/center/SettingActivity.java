@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
                 // The image is sent Base64-encoded as "bm". An encoding failure lands in the outer
                 // catch and shows the retry toast.
                 map.put("bm", BitmapUtils.encodeBase64File(mImageList.get(0)));
-                MyHttp.post(new Requests("1006",map), new MyHttp.MyStringCallback() {
+                MyHttp.post(new Requests(Urls.APP_ALTER_HEAD,map), new MyHttp.MyStringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {

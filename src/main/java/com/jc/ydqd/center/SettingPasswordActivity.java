@@ -10,6 +10,7 @@ import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GetCodeListener;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -52,7 +53,7 @@ public class SettingPasswordActivity extends BaseActivity {
             public void click(View v) {
                 Map map = new HashMap<>();
                 map.put("phone", phone.getText().toString());
-                MyHttp.post(new Requests("1005", map), new StringCallback() {
+                MyHttp.post(new Requests(Urls.APP_SEND_SMS_CODE, map), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONObject result = null;
@@ -106,7 +107,7 @@ public class SettingPasswordActivity extends BaseActivity {
                     if(passWordStr.equals(passWordSureStr)){
                         // Request "1003" carries a ParamsBean rather than a map. The phone number
                         // goes in as userName.
-                        Requests requests = new Requests("1003");
+                        Requests requests = new Requests(Urls.APP_SET_PW);
                         ParamsBean paramsBean = new ParamsBean();
                         paramsBean.setCode(codeStr);
                         paramsBean.setPassword(passWordStr);

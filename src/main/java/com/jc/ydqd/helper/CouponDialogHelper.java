@@ -10,6 +10,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class CouponDialogHelper {
         params.put("userId", userId);
         // A non-zero code or an unparsable body ends the flow through myFinish() without showing
         // anything.
-        MyHttp.post(new Requests("1065", params), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(new Requests(Urls.APP_GET_VOUCHERS_INFO, params), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

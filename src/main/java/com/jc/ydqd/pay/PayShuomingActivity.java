@@ -13,6 +13,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -43,7 +44,7 @@ public class PayShuomingActivity extends BaseActivity {
     public void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("type", "3");
-        MyHttp.post(new Requests("1049", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

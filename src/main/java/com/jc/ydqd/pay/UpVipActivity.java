@@ -334,7 +334,7 @@ public class UpVipActivity extends BaseActivity {
     private void getMessage() {
         Map<String, Object> params = new HashMap<>();
         params.put("type",30);
-        MyHttp.post(new Requests("1049", params), new MyHttp.MyStringCallback() {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, params), new MyHttp.MyStringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String str = response.body();

@@ -8,6 +8,7 @@ import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.databinding.ActivityServiceBinding;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public class ServiceActivity extends BaseActivity {
         binding = ActivityServiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivTop.setOnClickListener(this::back);
-        MyHttp.post(new Requests("1033"), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_CUSTOMER_SERVICE_INFO), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
