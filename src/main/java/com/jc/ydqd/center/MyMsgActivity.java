@@ -17,6 +17,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
 import com.jc.ydqd.values.Urls;
+import com.jc.ydqd.values.Values;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -70,11 +71,11 @@ public class MyMsgActivity extends BaseActivity {
                         }.getType());
 
                         adapter.notifyDataSetChanged();
-                        SharedPreferences prefs = getSharedPreferences("MSG_TAG", MODE_PRIVATE);
+                        SharedPreferences prefs = getSharedPreferences(Values.MsgTag, MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         // Saves the message count under key MSG_TAG in the MSG_TAG preferences
                         // file. commit writes synchronously on this thread.
-                        editor.putInt("MSG_TAG", al.size()).commit();
+                        editor.putInt(Values.MsgTag, al.size()).commit();
 
                     }
                 } catch (Exception e) {
