@@ -49,9 +49,9 @@ public class CouponKingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon_king);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        left = (TextView) findViewById(R.id.left);
-        right = (TextView) findViewById(R.id.right);
+        recyclerView = findViewById(R.id.rv);
+        left = findViewById(R.id.left);
+        right = findViewById(R.id.right);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));                    //配置线性布局
         //今日补券王适配器
@@ -72,7 +72,7 @@ public class CouponKingActivity extends BaseActivity {
         // clicked.
         recyclerView.setAdapter(todayAdapter);                                          //默认配置今日补券王适配器
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);                                         //设置没有加载更多
         // Pull-to-refresh reruns the same single request, which replaces both lists at once.
         refreshLayout.setOnRefreshListener((refreshLayout) -> {getData();});            //设置刷新
@@ -282,13 +282,13 @@ public class CouponKingActivity extends BaseActivity {
             ((TextView)(holder.getView(R.id.title))).setText(data.getTodayPhone() + "");            //今日补券手机
             ((TextView)(holder.getView(R.id.time))).setText(data.getTodayOrderCount() + "");        //今日补券单量
             ((TextView)(holder.getView(R.id.dou))).setText(data.getTodayJDCount() + "");            //今日补券京豆
-            ImageView iv1 = (ImageView)holder.getView(R.id.touxiang);
+            ImageView iv1 = holder.getView(R.id.touxiang);
             // Glide.with(this activity) ties the load to the activity's lifecycle. The placeholder
             // shows until the avatar loads or when the URL is null.
             Glide.with(CouponKingActivity.this).load(data.getHeadImg()).transform(new GlideCircleTransform(context)).placeholder(R.mipmap.coupon_king_item_touxiang).into(iv1);
 
             //排名
-            ImageView iv = (ImageView)holder.getView(R.id.iv);
+            ImageView iv = holder.getView(R.id.iv);
             // Only ranks 1, 2 and 3 set a medal image; any other rank, or none, clears the one a
             // recycled row may still show.
             switch (data.getTodayRank() == null ? 0 : data.getTodayRank()) {
@@ -319,7 +319,7 @@ public class CouponKingActivity extends BaseActivity {
             ((TextView)(holder.getView(R.id.title))).setText(data.getHistoryPhone());    //手机
             ((TextView)(holder.getView(R.id.time))).setText(data.getGetTime());         //时间
             ((TextView)(holder.getView(R.id.dou))).setText(data.getHistoryJDCount() + "");      //京豆
-            ImageView iv = (ImageView)holder.getView(R.id.touxiang);
+            ImageView iv = holder.getView(R.id.touxiang);
             Glide.with(CouponKingActivity.this).load(data.getHeadImg()).transform(new GlideCircleTransform(context)).placeholder(R.mipmap.coupon_king_item_touxiang).into(iv);
         }
 

@@ -60,7 +60,7 @@ public class CouponListActivity extends BaseActivity {
         findViewById(R.id.coupon_msg).setOnClickListener(v -> {
             startActivity(new Intent(context, CouponMsgActivity.class));
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new SimpleKAdapter() {
             @Override
@@ -81,7 +81,7 @@ public class CouponListActivity extends BaseActivity {
         }
         map.put("pageSize", "20");
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

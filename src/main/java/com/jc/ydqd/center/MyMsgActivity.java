@@ -86,7 +86,7 @@ public class MyMsgActivity extends BaseActivity {
     }
 
     public void initView() {
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter = new MyAdapter());
 
@@ -144,9 +144,9 @@ public class MyMsgActivity extends BaseActivity {
 
             public MyHolder(View itemView) {
                 super(itemView);
-                time = (TextView) itemView.findViewById(R.id.time);
-                content = (TextView) itemView.findViewById(R.id.content);
-                title = (TextView) itemView.findViewById(R.id.title);
+                time = itemView.findViewById(R.id.time);
+                content = itemView.findViewById(R.id.content);
+                title = itemView.findViewById(R.id.title);
                 // Scales the row to the screen through the AutoLayout library.
                 AutoUtils.autoSize(itemView);
             }

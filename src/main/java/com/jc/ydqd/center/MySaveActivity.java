@@ -167,7 +167,7 @@ public class MySaveActivity extends BaseActivity {
                     JSONObject result = new JSONObject(response.body());
                     JSONObject result_ = result.getJSONObject("result");
                     String  list = result_.getJSONArray("applyList").toString();
-                    ArrayList<LoanFragment.Applylist> alData_ = (ArrayList<LoanFragment.Applylist>) GsonTools.fromJson(list, new TypeToken<ArrayList<LoanFragment.Applylist>>() {
+                    ArrayList<LoanFragment.Applylist> alData_ = GsonTools.fromJson(list, new TypeToken<ArrayList<LoanFragment.Applylist>>() {
                     }.getType());
                     if(isloadmore){
                         isloadmore = false;

@@ -427,7 +427,7 @@ public class CounterDetialsActivity extends BaseActivity {
 
         @Override
         protected void bindItem(KHolder holder, int position, int type, int what) {
-            TextView f0 = (TextView) holder.getView(R.id.tv0);
+            TextView f0 = holder.getView(R.id.tv0);
             f0.setText("" + "第" + (position + 1) + "期");
             float d0 = 0;
             float d1 = 0;
@@ -448,7 +448,7 @@ public class CounterDetialsActivity extends BaseActivity {
 
             // Only mathSmallLoan returns a fourth value, so index 3 is read for 小额贷款 alone.
             if (mode.name.equals("小额贷款")){
-                ((TextView) holder.getView(R.id.tv4)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv4).setVisibility(View.VISIBLE);
                 for (CounterHelper.Chlid item : mode.chlids) {
                     ArrayList<Float> clds = currentMath.once(position + 1, item);
                     d3 += clds.get(3);

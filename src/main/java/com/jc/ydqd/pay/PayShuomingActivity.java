@@ -33,12 +33,12 @@ public class PayShuomingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_shuoming);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
         getData();
-        content = (TextView) findViewById(R.id.content);
+        content = findViewById(R.id.content);
     }
 
     public void getData() {
@@ -90,7 +90,7 @@ public class PayShuomingActivity extends BaseActivity {
             public MyHolder(View itemView) {
                 super(itemView);
                 AutoUtils.autoSize(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
+                tv = itemView.findViewById(R.id.tv);
             }
         }
     }

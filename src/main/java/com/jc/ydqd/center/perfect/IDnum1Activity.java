@@ -39,7 +39,7 @@ public class IDnum1Activity extends BaseActivity {
         cameraViewCall.requestCode = 8001;
         cameraViewCall.isCrop = false;
         setCamreaViewInit(cameraViewCall);
-        showCamera = (ImageView) findViewById(R.id.showCamera);
+        showCamera = findViewById(R.id.showCamera);
     }
 
     public void showCamera(View view) {

@@ -39,7 +39,7 @@ public class IDnum2Activity extends BaseActivity {
         cameraViewCall.requestCode = 8002;
         cameraViewCall.isCrop = false;
         setCamreaViewInit(cameraViewCall);
-        showCamera = (ImageView) findViewById(R.id.showCamera);
+        showCamera = findViewById(R.id.showCamera);
     }
 
     public void showCamera(View view) {
