@@ -95,11 +95,11 @@ public class MySaveActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject result = new JSONObject(response.body());
-                            final  int msg = result.getInt("code");
+                            final  int code = result.getInt("code");
                             // Only code 0 removes the row. Any other code leaves the list and the
                             // open menu as they are.
                             runOnUiThread(() -> {
-                                if (msg == 0) {
+                                if (code == 0) {
                                     closeable.smoothCloseMenu();
                                     // notifyDataSetChanged rebinds every row, so rows after the
                                     // removed one shift up without needing per-item notifications.

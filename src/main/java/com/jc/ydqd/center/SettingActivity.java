@@ -91,10 +91,10 @@ public class SettingActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject result=new JSONObject(response.body());
-                            int msgwhat=result.getInt("code");
+                            int code=result.getInt("code");
                             // The path is stored and shown only after code 0. setResult(2000)
                             // tells the caller that the avatar changed.
-                            if(msgwhat==0){
+                            if(code==0){
                                 getSharedPreferences(((MyApp)getApplication()).getUserBean().getUserId(),MODE_PRIVATE)
                                         .edit().putString("TOUXIANG",mImageList.get(0)).apply();
                                 Glide.with(SettingActivity.this).load(mImageList.get(0))

@@ -403,7 +403,7 @@ public class CounterDetialsActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(KHolder holder, int data, int type, int position) {
+        protected void bindItem(KHolder holder, int position, int rawposition, int kposition) {
             ((TextView) holder.getView(R.id.tvTop0)).setText(this.data.showName + "总金额");
             ((TextView) holder.getView(R.id.tvBottom0)).setText(this.data.limit + this.data.limitUnit);
 

@@ -64,7 +64,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
         LocalMedia media = list.get(position);
         int mimeType = media.getType();
-        boolean flag = media.isSucceed();
+        boolean succeed = media.isSucceed();
         // Type 0 is loaded from its path as a picture with the delete icon; any other type shows a
         // fixed icon chosen by isSucceed.
         if (mimeType == 0) {
@@ -80,7 +80,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             viewHolder.mIvDel.setVisibility(View.INVISIBLE);
             // A picture load still pending for the cell's earlier item must not land on the icon.
             Glide.with(viewHolder.itemView.getContext()).clear(viewHolder.mImg);
-            if (flag) {
+            if (succeed) {
                 viewHolder.mImg.setImageResource(R.mipmap.audio_succeed);
             } else {
                 viewHolder.mImg.setImageResource(R.mipmap.music);

@@ -11,12 +11,12 @@ class UnionPayCardAdapter : BaseQuickAdapter<UnionCardBean, BaseViewHolder>(R.la
         if (item != null) {
             // Codes not listed fall back to "Unknown" and the UnionPay icon, so every row still
             // gets a name and a logo.
-            var data = getCard(item!!.bankCode);
+            val card = getCard(item.bankCode)
 
             val last4 = item.getCardLast4()
             // Full-width parentheses are used, e.g. "招商银行（1234）" for a card ending in 1234.
-            helper.setText(R.id.tv_card_name, data.first + "（" + last4 + "）")
-                .setImageResource(R.id.iv_card_logo, data.second)
+            helper.setText(R.id.tv_card_name, card.first + "（" + last4 + "）")
+                .setImageResource(R.id.iv_card_logo, card.second)
                 .setImageResource(
                     R.id.iv_card_checkbox,
                     if (item.isChecked) R.mipmap.radio_button else R.mipmap.radio_button_unselect
