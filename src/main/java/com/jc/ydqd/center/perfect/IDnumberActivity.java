@@ -83,17 +83,17 @@ public class IDnumberActivity extends BaseActivity {
         if (data == null) return;
         // Request codes 8000, 8001 and 8002 map to slots 0, 1 and 2. They match the codes the
         // picker screens send back.
-        if (requestCode == requestCode && requestCode == 8000) {
+        if (requestCode == 8000) {
             id0 = data.getStringExtra("id0");
             id0_ = null;
             upImage(0);
         }
-        if (requestCode == requestCode && requestCode == 8001) {
+        if (requestCode == 8001) {
             id1 = data.getStringExtra("id1");
             id1_ = null;
             upImage(1);
         }
-        if (requestCode == requestCode && requestCode == 8002) {
+        if (requestCode == 8002) {
             id2 = data.getStringExtra("id2");
             id2_ = null;
             upImage(2);
@@ -107,26 +107,26 @@ public class IDnumberActivity extends BaseActivity {
      * result.url is stored in that slot's idN_ field.
      */
     public void upImage(int index) {
-        String ss = "";
+        String path = "";
         switch (index) {
             case 0:
-                ss = id0;
+                path = id0;
                 break;
             case 1:
-                ss = id1;
+                path = id1;
                 break;
             case 2:
-                ss = id2;
+                path = id2;
                 break;
             default:
-                ss = "";
+                path = "";
                 break;
         }
         PostRequest<String> request = null;
         try {
             request = OkGo.<String>post(Urls.demo_new())
                     .params("json", "{}")
-                    .params("imgData", new File(ss));
+                    .params("imgData", new File(path));
         } catch (Exception e) {
             e.printStackTrace();
         }
