@@ -240,8 +240,7 @@ public class MySaveActivity extends BaseActivity {
 
         @Override
         public View onCreateContentView(ViewGroup parent, int viewType) {
-            View view= LayoutInflater.from(MySaveActivity.this).inflate(R.layout.item_save_activity, parent, false);
-            return view;
+            return LayoutInflater.from(MySaveActivity.this).inflate(R.layout.item_save_activity, parent, false);
         }
 
         @Override

@@ -47,8 +47,7 @@ public class CouponDialogHelper {
                     JSONObject json = new JSONObject(response.body());
                     int code = json.getInt("code");
                     if (code == 0) {
-                        String json_obj = json.getString("result");
-                        CouponBean couponBean = GsonTools.fromJson(json_obj, CouponBean.class);
+                        CouponBean couponBean = GsonTools.fromJson(json.getString("result"), CouponBean.class);
                         CouponDialogHelper.this.show(couponBean);
                     } else {
                         CouponDialogHelper.this.finishListener.myFinish();

@@ -14,7 +14,7 @@ public class PushRuleDialogHelper {
      * remove the overlay, while x only removes it.
      */
     public PushRuleDialogHelper(ViewGroup container) {
-        View view = View.inflate(container.getContext(), com.jc.ydqd.R.layout.dialog_push_rule, null);
+        View view = View.inflate(container.getContext(), R.layout.dialog_push_rule, null);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,8 +41,7 @@ public class SelectTimeActivity extends BaseActivity {
         picker.setTextColor(Color.BLACK, Color.parseColor("#9e9e9e"));
         picker.setLabelTextColor(Color.BLACK);
         picker.setDividerVisible(false);
-        View view = picker.getContentView();
-        root.addView(view);
+        root.addView(picker.getContentView());
         picker.setOnWheelListener(new DateTimePicker.OnWheelListener() {
             @Override
             public void onYearWheeled(int index, String year) {
