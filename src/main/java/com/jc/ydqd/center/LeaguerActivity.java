@@ -67,20 +67,20 @@ public class LeaguerActivity extends BaseActivity {
      * These point to HTML bundled in the assets folder. The file names must match the asset files
      * exactly.
      */
-    private String item1 = "file:///android_asset/云钉抢单信贷经理公约.html";
-    private String item2 = "file:///android_asset/云钉抢单信贷员行为规范.html";
+    private String xindaigongyueUrl = "file:///android_asset/云钉抢单信贷经理公约.html";
+    private String xindaiyuanUrl = "file:///android_asset/云钉抢单信贷员行为规范.html";
 
     public void xindaigongyue(View view) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("TITLE", "云钉抢单信贷经理公约");
-        intent.putExtra("serviceUrl", item1);
+        intent.putExtra("serviceUrl", xindaigongyueUrl);
         startActivity(intent);
     }
 
     public void xindaiyuan(View view) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("TITLE", "云钉抢单信贷员行为规范");
-        intent.putExtra("serviceUrl", item2);
+        intent.putExtra("serviceUrl", xindaiyuanUrl);
         startActivity(intent);
     }
 }
