@@ -140,9 +140,9 @@ public class CounterDetialsActivity extends BaseActivity {
             float            allRate   = chlid.mathlimit * chlid.rate / rate_right * mode.term;
             float            d1        = allRate + chlid.mathlimit;
             result.add(d1);
-            float month     = (float) chlid.mathlimit * 1;
+            float principal = chlid.mathlimit;
             float d2        = allRate;
-            result.add(month);
+            result.add(principal);
             result.add(d2);
             return result;
         }
