@@ -16,6 +16,8 @@ import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
+import com.jc.ydqd.values.Values;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -57,7 +59,7 @@ public class MyMsgActivity extends BaseActivity {
         map.put("userId", getMyApp().getUserBean().getUserId());
         // Request "1307" returns the messages for the logged-in user as a JSON array under
         // "result".
-        MyHttp.post(new Requests("1307", map), new MyHttp.MyStringCallback(MyMsgActivity.this) {
+        MyHttp.post(new Requests(Urls.APP_GET_USER_MESSAGE_NOTIFY, map), new MyHttp.MyStringCallback(MyMsgActivity.this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -69,11 +71,11 @@ public class MyMsgActivity extends BaseActivity {
                         }.getType());
 
                         adapter.notifyDataSetChanged();
-                        SharedPreferences prefs = getSharedPreferences("MSG_TAG", MODE_PRIVATE);
+                        SharedPreferences prefs = getSharedPreferences(Values.MsgTag, MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         // Saves the message count under key MSG_TAG in the MSG_TAG preferences
                         // file. commit writes synchronously on this thread.
-                        editor.putInt("MSG_TAG", al.size()).commit();
+                        editor.putInt(Values.MsgTag, al.size()).commit();
 
                     }
                 } catch (Exception e) {
@@ -84,7 +86,7 @@ public class MyMsgActivity extends BaseActivity {
     }
 
     public void initView() {
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter = new MyAdapter());
 
@@ -142,9 +144,9 @@ public class MyMsgActivity extends BaseActivity {
 
             public MyHolder(View itemView) {
                 super(itemView);
-                time = (TextView) itemView.findViewById(R.id.time);
-                content = (TextView) itemView.findViewById(R.id.content);
-                title = (TextView) itemView.findViewById(R.id.title);
+                time = itemView.findViewById(R.id.time);
+                content = itemView.findViewById(R.id.content);
+                title = itemView.findViewById(R.id.title);
                 // Scales the row to the screen through the AutoLayout library.
                 AutoUtils.autoSize(itemView);
             }

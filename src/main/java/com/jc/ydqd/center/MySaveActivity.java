@@ -22,6 +22,7 @@ import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.loan.DetailsActivity;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -89,16 +90,16 @@ public class MySaveActivity extends BaseActivity {
                 final Map map1=new HashMap();
                 map1.put("userId", ((MyApp)getApplication()).getUserBean().getUserId());
                 map1.put("applyId",alData.get(adapterPosition).getApplyId());
-                MyHttp.post(new Requests("1011", map1), new MyHttp.MyStringCallback(MySaveActivity.this) {
+                MyHttp.post(new Requests(Urls.APP_REMOVE_FAVORITE, map1), new MyHttp.MyStringCallback(MySaveActivity.this) {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject result = new JSONObject(response.body());
-                            final  int msg = result.getInt("code");
+                            final  int code = result.getInt("code");
                             // Only code 0 removes the row. Any other code leaves the list and the
                             // open menu as they are.
                             runOnUiThread(() -> {
-                                if (msg == 0) {
+                                if (code == 0) {
                                     closeable.smoothCloseMenu();
                                     // notifyDataSetChanged rebinds every row, so rows after the
                                     // removed one shift up without needing per-item notifications.
@@ -158,7 +159,7 @@ public class MySaveActivity extends BaseActivity {
      * alData.
      */
     public void getData(){
-        MyHttp.post(new Requests("1009", map), new MyHttp.MyStringCallback(){
+        MyHttp.post(new Requests(Urls.APP_MY_FAVORITE, map), new MyHttp.MyStringCallback(){
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -166,7 +167,7 @@ public class MySaveActivity extends BaseActivity {
                     JSONObject result = new JSONObject(response.body());
                     JSONObject result_ = result.getJSONObject("result");
                     String  list = result_.getJSONArray("applyList").toString();
-                    ArrayList<LoanFragment.Applylist> alData_ = (ArrayList<LoanFragment.Applylist>) GsonTools.fromJson(list, new TypeToken<ArrayList<LoanFragment.Applylist>>() {
+                    ArrayList<LoanFragment.Applylist> alData_ = GsonTools.fromJson(list, new TypeToken<ArrayList<LoanFragment.Applylist>>() {
                     }.getType());
                     if(isloadmore){
                         isloadmore = false;
@@ -239,8 +240,7 @@ public class MySaveActivity extends BaseActivity {
 
         @Override
         public View onCreateContentView(ViewGroup parent, int viewType) {
-            View view= LayoutInflater.from(MySaveActivity.this).inflate(R.layout.item_save_activity, parent, false);
-            return view;
+            return LayoutInflater.from(MySaveActivity.this).inflate(R.layout.item_save_activity, parent, false);
         }
 
         @Override

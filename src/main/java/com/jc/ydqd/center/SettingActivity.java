@@ -86,15 +86,15 @@ public class SettingActivity extends BaseActivity {
                 // The image is sent Base64-encoded as "bm". An encoding failure lands in the outer
                 // catch and shows the retry toast.
                 map.put("bm", BitmapUtils.encodeBase64File(mImageList.get(0)));
-                MyHttp.post(new Requests("1006",map), new MyHttp.MyStringCallback() {
+                MyHttp.post(new Requests(Urls.APP_ALTER_HEAD,map), new MyHttp.MyStringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
                             JSONObject result=new JSONObject(response.body());
-                            int msgwhat=result.getInt("code");
+                            int code=result.getInt("code");
                             // The path is stored and shown only after code 0. setResult(2000)
                             // tells the caller that the avatar changed.
-                            if(msgwhat==0){
+                            if(code==0){
                                 getSharedPreferences(((MyApp)getApplication()).getUserBean().getUserId(),MODE_PRIVATE)
                                         .edit().putString("TOUXIANG",mImageList.get(0)).apply();
                                 Glide.with(SettingActivity.this).load(mImageList.get(0))

@@ -140,9 +140,9 @@ public class CounterDetialsActivity extends BaseActivity {
             float            allRate   = chlid.mathlimit * chlid.rate / rate_right * mode.term;
             float            d1        = allRate + chlid.mathlimit;
             result.add(d1);
-            float month     = (float) chlid.mathlimit * 1;
+            float principal = chlid.mathlimit;
             float d2        = allRate;
-            result.add(month);
+            result.add(principal);
             result.add(d2);
             return result;
         }
@@ -403,7 +403,7 @@ public class CounterDetialsActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(KHolder holder, int data, int type, int position) {
+        protected void bindItem(KHolder holder, int position, int rawposition, int kposition) {
             ((TextView) holder.getView(R.id.tvTop0)).setText(this.data.showName + "总金额");
             ((TextView) holder.getView(R.id.tvBottom0)).setText(this.data.limit + this.data.limitUnit);
 
@@ -427,7 +427,7 @@ public class CounterDetialsActivity extends BaseActivity {
 
         @Override
         protected void bindItem(KHolder holder, int position, int type, int what) {
-            TextView f0 = (TextView) holder.getView(R.id.tv0);
+            TextView f0 = holder.getView(R.id.tv0);
             f0.setText("" + "第" + (position + 1) + "期");
             float d0 = 0;
             float d1 = 0;
@@ -448,7 +448,7 @@ public class CounterDetialsActivity extends BaseActivity {
 
             // Only mathSmallLoan returns a fourth value, so index 3 is read for 小额贷款 alone.
             if (mode.name.equals("小额贷款")){
-                ((TextView) holder.getView(R.id.tv4)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv4).setVisibility(View.VISIBLE);
                 for (CounterHelper.Chlid item : mode.chlids) {
                     ArrayList<Float> clds = currentMath.once(position + 1, item);
                     d3 += clds.get(3);

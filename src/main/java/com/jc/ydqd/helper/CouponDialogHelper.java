@@ -10,6 +10,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.GsonTools;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -39,15 +40,14 @@ public class CouponDialogHelper {
         params.put("userId", userId);
         // A non-zero code or an unparsable body ends the flow through myFinish() without showing
         // anything.
-        MyHttp.post(new Requests("1065", params), new MyHttp.MyStringCallback(progressListener) {
+        MyHttp.post(new Requests(Urls.APP_GET_VOUCHERS_INFO, params), new MyHttp.MyStringCallback(progressListener) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
                     JSONObject json = new JSONObject(response.body());
                     int code = json.getInt("code");
                     if (code == 0) {
-                        String json_obj = json.getString("result");
-                        CouponBean couponBean = GsonTools.fromJson(json_obj, CouponBean.class);
+                        CouponBean couponBean = GsonTools.fromJson(json.getString("result"), CouponBean.class);
                         CouponDialogHelper.this.show(couponBean);
                     } else {
                         CouponDialogHelper.this.finishListener.myFinish();
@@ -73,9 +73,9 @@ public class CouponDialogHelper {
             title = view.findViewById(R.id.title);
             title.setText("恭喜您已获得" + couponBean.vouchersAmount + "元代豆券");
             setViewData(view, couponBean);
-            // The button and x both go through hite(), which notifies the listener before removing
+            // The button and x both go through hide(), which notifies the listener before removing
             // the view.
-            View.OnClickListener onClickListener = v -> hite();
+            View.OnClickListener onClickListener = v -> hide();
             confirmButton.setOnClickListener(onClickListener);
             x.setOnClickListener(onClickListener);
             // This empty listener makes the overlay consume taps so they do not reach views
@@ -96,7 +96,7 @@ public class CouponDialogHelper {
         }
     }
 
-    private void hite() {
+    private void hide() {
         finishListener.myFinish();
         if (container != null)
             container.removeView(view);

@@ -13,6 +13,7 @@ import com.jc.ydqd.R;
 import com.jc.ydqd.base.BaseActivity;
 import com.jc.ydqd.bean.Requests;
 import com.jc.ydqd.utils.MyHttp;
+import com.jc.ydqd.values.Urls;
 import com.lzy.okgo.model.Response;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -32,18 +33,18 @@ public class PayShuomingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_shuoming);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
         getData();
-        content = (TextView) findViewById(R.id.content);
+        content = findViewById(R.id.content);
     }
 
     public void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("type", "3");
-        MyHttp.post(new Requests("1049", map), new MyHttp.MyStringCallback(this) {
+        MyHttp.post(new Requests(Urls.APP_GET_DIC, map), new MyHttp.MyStringCallback(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -89,7 +90,7 @@ public class PayShuomingActivity extends BaseActivity {
             public MyHolder(View itemView) {
                 super(itemView);
                 AutoUtils.autoSize(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
+                tv = itemView.findViewById(R.id.tv);
             }
         }
     }
