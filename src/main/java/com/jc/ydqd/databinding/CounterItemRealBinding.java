@@ -69,19 +69,19 @@ public final class CounterItemRealBinding implements ViewBinding {
       id = R.id.edit;
       // Here edit is a plain TextView. The same ID is cast to EditText in the other counter item
       // bindings.
-      TextView edit = (TextView) rootView.findViewById(id);
+      TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }

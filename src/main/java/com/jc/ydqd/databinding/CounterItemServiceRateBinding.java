@@ -69,19 +69,19 @@ public final class CounterItemServiceRateBinding implements ViewBinding {
       id = R.id.edit;
       // The view under this ID must be an EditText. Any other type throws ClassCastException here
       // instead of the missing-view error.
-      EditText edit = (EditText) rootView.findViewById(id);
+      EditText edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.serviceRate;
-      TextView serviceRate = (TextView) rootView.findViewById(id);
+      TextView serviceRate = rootView.findViewById(id);
       if (serviceRate == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }

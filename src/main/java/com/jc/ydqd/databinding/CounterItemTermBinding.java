@@ -70,13 +70,13 @@ public final class CounterItemTermBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText edit = (EditText) rootView.findViewById(id);
+      EditText edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class CounterItemTermBinding implements ViewBinding {
       // The field termUnit is read from R.id.termUnit_, with a trailing underscore. termUnit1 is
       // read from R.id.termUnit, so the field names and IDs do not line up one to one.
       id = R.id.termUnit_;
-      TextView termUnit = (TextView) rootView.findViewById(id);
+      TextView termUnit = rootView.findViewById(id);
       if (termUnit == null) {
         break missingId;
       }
 
       id = R.id.termUnit;
-      TextView termUnit1 = (TextView) rootView.findViewById(id);
+      TextView termUnit1 = rootView.findViewById(id);
       if (termUnit1 == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class CounterItemTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.tv0;
-      TextView tv0 = (TextView) rootView.findViewById(id);
+      TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }

@@ -113,43 +113,43 @@ public final class CounterLayoutBinding implements ViewBinding {
     // example item_tv0 before tv3) is named in the exception.
     missingId: {
       id = R.id.item_tv0;
-      TextView itemTv0 = (TextView) rootView.findViewById(id);
+      TextView itemTv0 = rootView.findViewById(id);
       if (itemTv0 == null) {
         break missingId;
       }
 
       id = R.id.item_tv1;
-      TextView itemTv1 = (TextView) rootView.findViewById(id);
+      TextView itemTv1 = rootView.findViewById(id);
       if (itemTv1 == null) {
         break missingId;
       }
 
       id = R.id.item_tv2;
-      TextView itemTv2 = (TextView) rootView.findViewById(id);
+      TextView itemTv2 = rootView.findViewById(id);
       if (itemTv2 == null) {
         break missingId;
       }
 
       id = R.id.item_tv3;
-      TextView itemTv3 = (TextView) rootView.findViewById(id);
+      TextView itemTv3 = rootView.findViewById(id);
       if (itemTv3 == null) {
         break missingId;
       }
 
       id = R.id.item_tv4;
-      TextView itemTv4 = (TextView) rootView.findViewById(id);
+      TextView itemTv4 = rootView.findViewById(id);
       if (itemTv4 == null) {
         break missingId;
       }
 
       id = R.id.rv0;
-      RecyclerView rv0 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv0 = rootView.findViewById(id);
       if (rv0 == null) {
         break missingId;
       }
 
       id = R.id.rv1;
-      RecyclerView rv1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv1 = rootView.findViewById(id);
       if (rv1 == null) {
         break missingId;
       }
@@ -157,37 +157,37 @@ public final class CounterLayoutBinding implements ViewBinding {
       id = R.id.temp;
       // The cast type must match this layout. A TextView under temp here throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout temp = (LinearLayout) rootView.findViewById(id);
+      LinearLayout temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv0;
-      TextView tv0 = (TextView) rootView.findViewById(id);
+      TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }

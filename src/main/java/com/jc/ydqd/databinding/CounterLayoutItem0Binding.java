@@ -81,37 +81,37 @@ public final class CounterLayoutItem0Binding implements ViewBinding {
     // reports tvBottom2.
     missingId: {
       id = R.id.tvBottom0;
-      TextView tvBottom0 = (TextView) rootView.findViewById(id);
+      TextView tvBottom0 = rootView.findViewById(id);
       if (tvBottom0 == null) {
         break missingId;
       }
 
       id = R.id.tvBottom1;
-      TextView tvBottom1 = (TextView) rootView.findViewById(id);
+      TextView tvBottom1 = rootView.findViewById(id);
       if (tvBottom1 == null) {
         break missingId;
       }
 
       id = R.id.tvBottom2;
-      TextView tvBottom2 = (TextView) rootView.findViewById(id);
+      TextView tvBottom2 = rootView.findViewById(id);
       if (tvBottom2 == null) {
         break missingId;
       }
 
       id = R.id.tvTop0;
-      TextView tvTop0 = (TextView) rootView.findViewById(id);
+      TextView tvTop0 = rootView.findViewById(id);
       if (tvTop0 == null) {
         break missingId;
       }
 
       id = R.id.tvTop1;
-      TextView tvTop1 = (TextView) rootView.findViewById(id);
+      TextView tvTop1 = rootView.findViewById(id);
       if (tvTop1 == null) {
         break missingId;
       }
 
       id = R.id.tvTop2;
-      TextView tvTop2 = (TextView) rootView.findViewById(id);
+      TextView tvTop2 = rootView.findViewById(id);
       if (tvTop2 == null) {
         break missingId;
       }

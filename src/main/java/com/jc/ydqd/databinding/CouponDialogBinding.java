@@ -71,7 +71,7 @@ public final class CouponDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt;
-      ImageView bt = (ImageView) rootView.findViewById(id);
+      ImageView bt = rootView.findViewById(id);
       if (bt == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class CouponDialogBinding implements ViewBinding {
       id = R.id.temp;
       // temp is cast to RelativeLayout here, while other layouts use the same ID for a TextView or
       // a LinearLayout. The type is checked only by this cast.
-      RelativeLayout temp = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.x;
-      ImageView x = (ImageView) rootView.findViewById(id);
+      ImageView x = rootView.findViewById(id);
       if (x == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class CouponItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_use;
-      TextView btnUse = (TextView) rootView.findViewById(id);
+      TextView btnUse = rootView.findViewById(id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.coupon_bg_ll;
-      LinearLayout couponBgLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout couponBgLl = rootView.findViewById(id);
       if (couponBgLl == null) {
         break missingId;
       }
 
       id = R.id.iv_used;
-      ImageView ivUsed = (ImageView) rootView.findViewById(id);
+      ImageView ivUsed = rootView.findViewById(id);
       if (ivUsed == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = (TextView) rootView.findViewById(id);
+      TextView num = rootView.findViewById(id);
       if (num == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class CouponItemBinding implements ViewBinding {
       id = R.id.right;
       // right must be a RelativeLayout in the layout. Any other type throws ClassCastException
       // here rather than the missing-view error.
-      RelativeLayout right = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout right = rootView.findViewById(id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.y;
-      TextView y = (TextView) rootView.findViewById(id);
+      TextView y = rootView.findViewById(id);
       if (y == null) {
         break missingId;
       }

@@ -235,217 +235,217 @@ public final class FragmentMainUpdate1Binding implements ViewBinding {
     // are missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.boon;
-      ImageView boon = (ImageView) rootView.findViewById(id);
+      ImageView boon = rootView.findViewById(id);
       if (boon == null) {
         break missingId;
       }
 
       id = R.id.city;
-      TextView city = (TextView) rootView.findViewById(id);
+      TextView city = rootView.findViewById(id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.diyadai;
-      ImageView diyadai = (ImageView) rootView.findViewById(id);
+      ImageView diyadai = rootView.findViewById(id);
       if (diyadai == null) {
         break missingId;
       }
 
       id = R.id.gongju0;
-      ImageView gongju0 = (ImageView) rootView.findViewById(id);
+      ImageView gongju0 = rootView.findViewById(id);
       if (gongju0 == null) {
         break missingId;
       }
 
       id = R.id.gongju1;
-      ImageView gongju1 = (ImageView) rootView.findViewById(id);
+      ImageView gongju1 = rootView.findViewById(id);
       if (gongju1 == null) {
         break missingId;
       }
 
       id = R.id.gongju2;
-      ImageView gongju2 = (ImageView) rootView.findViewById(id);
+      ImageView gongju2 = rootView.findViewById(id);
       if (gongju2 == null) {
         break missingId;
       }
 
       id = R.id.gongju3;
-      ImageView gongju3 = (ImageView) rootView.findViewById(id);
+      ImageView gongju3 = rootView.findViewById(id);
       if (gongju3 == null) {
         break missingId;
       }
 
       id = R.id.gongju_layout;
-      LinearLayout gongjuLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout gongjuLayout = rootView.findViewById(id);
       if (gongjuLayout == null) {
         break missingId;
       }
 
       id = R.id.jian;
-      ImageView jian = (ImageView) rootView.findViewById(id);
+      ImageView jian = rootView.findViewById(id);
       if (jian == null) {
         break missingId;
       }
 
       id = R.id.lingyongdai;
-      ImageView lingyongdai = (ImageView) rootView.findViewById(id);
+      ImageView lingyongdai = rootView.findViewById(id);
       if (lingyongdai == null) {
         break missingId;
       }
 
       id = R.id.list0;
-      TextView list0 = (TextView) rootView.findViewById(id);
+      TextView list0 = rootView.findViewById(id);
       if (list0 == null) {
         break missingId;
       }
 
       id = R.id.list1;
-      TextView list1 = (TextView) rootView.findViewById(id);
+      TextView list1 = rootView.findViewById(id);
       if (list1 == null) {
         break missingId;
       }
 
       id = R.id.list2;
-      TextView list2 = (TextView) rootView.findViewById(id);
+      TextView list2 = rootView.findViewById(id);
       if (list2 == null) {
         break missingId;
       }
 
       id = R.id.list3;
-      TextView list3 = (TextView) rootView.findViewById(id);
+      TextView list3 = rootView.findViewById(id);
       if (list3 == null) {
         break missingId;
       }
 
       id = R.id.list4;
-      RelativeLayout list4 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout list4 = rootView.findViewById(id);
       if (list4 == null) {
         break missingId;
       }
 
       id = R.id.loan;
-      ImageView loan = (ImageView) rootView.findViewById(id);
+      ImageView loan = rootView.findViewById(id);
       if (loan == null) {
         break missingId;
       }
 
       id = R.id.man;
-      ImageView man = (ImageView) rootView.findViewById(id);
+      ImageView man = rootView.findViewById(id);
       if (man == null) {
         break missingId;
       }
 
       id = R.id.miaosha;
-      ImageView miaosha = (ImageView) rootView.findViewById(id);
+      ImageView miaosha = rootView.findViewById(id);
       if (miaosha == null) {
         break missingId;
       }
 
       id = R.id.miaosha_2yuan;
-      LinearLayout miaosha2yuan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout miaosha2yuan = rootView.findViewById(id);
       if (miaosha2yuan == null) {
         break missingId;
       }
 
       id = R.id.mine;
-      ImageView mine = (ImageView) rootView.findViewById(id);
+      ImageView mine = rootView.findViewById(id);
       if (mine == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) rootView.findViewById(id);
+      TextView msg = rootView.findViewById(id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.msg_update;
-      ImageView msgUpdate = (ImageView) rootView.findViewById(id);
+      ImageView msgUpdate = rootView.findViewById(id);
       if (msgUpdate == null) {
         break missingId;
       }
 
       id = R.id.red_c;
-      ImageView redC = (ImageView) rootView.findViewById(id);
+      ImageView redC = rootView.findViewById(id);
       if (redC == null) {
         break missingId;
       }
 
       id = R.id.root;
-      LinearLayout root = (LinearLayout) rootView.findViewById(id);
+      LinearLayout root = rootView.findViewById(id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      MyScrollView scrollView = (MyScrollView) rootView.findViewById(id);
+      MyScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      RelativeLayout search = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.service;
-      ImageView service = (ImageView) rootView.findViewById(id);
+      ImageView service = rootView.findViewById(id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.temp;
-      TextView temp = (TextView) rootView.findViewById(id);
+      TextView temp = rootView.findViewById(id);
       if (temp == null) {
         break missingId;
       }
 
       id = R.id.temp0;
-      ImageView temp0 = (ImageView) rootView.findViewById(id);
+      ImageView temp0 = rootView.findViewById(id);
       if (temp0 == null) {
         break missingId;
       }
 
       id = R.id.temp1;
-      LinearLayout temp1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout temp1 = rootView.findViewById(id);
       if (temp1 == null) {
         break missingId;
       }
 
       id = R.id.tishi;
-      TextView tishi = (TextView) rootView.findViewById(id);
+      TextView tishi = rootView.findViewById(id);
       if (tishi == null) {
         break missingId;
       }
 
       id = R.id.title_root;
-      TextView titleRoot = (TextView) rootView.findViewById(id);
+      TextView titleRoot = rootView.findViewById(id);
       if (titleRoot == null) {
         break missingId;
       }
 
       id = R.id.xianjindai;
-      ImageView xianjindai = (ImageView) rootView.findViewById(id);
+      ImageView xianjindai = rootView.findViewById(id);
       if (xianjindai == null) {
         break missingId;
       }
 
       id = R.id.xiaoxikuang;
-      ImageView xiaoxikuang = (ImageView) rootView.findViewById(id);
+      ImageView xiaoxikuang = rootView.findViewById(id);
       if (xiaoxikuang == null) {
         break missingId;
       }
 
       id = R.id.xinyongdai;
-      ImageView xinyongdai = (ImageView) rootView.findViewById(id);
+      ImageView xinyongdai = rootView.findViewById(id);
       if (xinyongdai == null) {
         break missingId;
       }

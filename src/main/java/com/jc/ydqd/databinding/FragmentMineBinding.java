@@ -148,109 +148,109 @@ public final class FragmentMineBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing id, so only that one id is reported.
     missingId: {
       id = R.id.iv0;
-      ImageView iv0 = (ImageView) rootView.findViewById(id);
+      ImageView iv0 = rootView.findViewById(id);
       if (iv0 == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) rootView.findViewById(id);
+      ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) rootView.findViewById(id);
+      ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.select;
-      LinearLayout select = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select = rootView.findViewById(id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.select0;
-      LinearLayout select0 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select0 = rootView.findViewById(id);
       if (select0 == null) {
         break missingId;
       }
 
       id = R.id.select1;
-      LinearLayout select1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select1 = rootView.findViewById(id);
       if (select1 == null) {
         break missingId;
       }
 
       id = R.id.select2;
-      LinearLayout select2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select2 = rootView.findViewById(id);
       if (select2 == null) {
         break missingId;
       }
 
       id = R.id.select3;
-      LinearLayout select3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select3 = rootView.findViewById(id);
       if (select3 == null) {
         break missingId;
       }
 
       id = R.id.select4;
-      LinearLayout select4 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout select4 = rootView.findViewById(id);
       if (select4 == null) {
         break missingId;
       }
 
       id = R.id.select_top;
-      LinearLayout selectTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout selectTop = rootView.findViewById(id);
       if (selectTop == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv0;
-      TextView tv0 = (TextView) rootView.findViewById(id);
+      TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
