@@ -65,23 +65,25 @@ public final class DialogBinding implements ViewBinding {
   @NonNull
   public static DialogBinding bind(@NonNull View rootView) {
     // The root layout doubles as the "bg" view.
-    RelativeLayout rootView_ = (RelativeLayout) rootView;
+    RelativeLayout bg = (RelativeLayout) rootView;
     int id;
     // The cast above runs before any lookup, so a wrong root type throws ClassCastException even
     // when views are also missing.
     missingId: {
-      // Assigning id inside the call keeps it current for the message below.
-      TextView cancel = rootView.findViewById(id = R.id.cancel);
+      // Setting id before each lookup keeps it current for the message below.
+      id = R.id.cancel;
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      RecyclerView rv = rootView.findViewById(id = R.id.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      return new DialogBinding((RelativeLayout) rootView, rootView_, cancel, rv);
+      return new DialogBinding((RelativeLayout) rootView, bg, cancel, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
