@@ -96,7 +96,7 @@ public final class FragmentPersonBinding implements ViewBinding {
   public final TextView tvStatus;
 
   @NonNull
-  public final RelativeLayout viewGoUserCenter;
+  public final View viewGoUserCenter;
 
   private FragmentPersonBinding(@NonNull SwipeRefreshLayout rootView, @NonNull TextView btnAuth,
       @NonNull Button btnCoupon, @NonNull RelativeLayout btnCustomerService,
@@ -107,7 +107,7 @@ public final class FragmentPersonBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView topview,
       @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tvBalance,
       @NonNull TextView tvCoupon, @NonNull TextView tvNickname, @NonNull TextView tvStatus,
-      @NonNull RelativeLayout viewGoUserCenter) {
+      @NonNull View viewGoUserCenter) {
     this.rootView = rootView;
     this.btnAuth = btnAuth;
     this.btnCoupon = btnCoupon;
@@ -293,7 +293,7 @@ public final class FragmentPersonBinding implements ViewBinding {
       }
 
       id = R.id.view_go_user_center;
-      RelativeLayout viewGoUserCenter = rootView.findViewById(id);
+      View viewGoUserCenter = rootView.findViewById(id);
       if (viewGoUserCenter == null) {
         break missingId;
       }
