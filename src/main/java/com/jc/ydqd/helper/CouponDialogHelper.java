@@ -73,9 +73,9 @@ public class CouponDialogHelper {
             title = view.findViewById(R.id.title);
             title.setText("恭喜您已获得" + couponBean.vouchersAmount + "元代豆券");
             setViewData(view, couponBean);
-            // The button and x both go through hide(), which notifies the listener before removing
+            // The button and x both go through hite(), which notifies the listener before removing
             // the view.
-            View.OnClickListener onClickListener = v -> hide();
+            View.OnClickListener onClickListener = v -> hite();
             confirmButton.setOnClickListener(onClickListener);
             x.setOnClickListener(onClickListener);
             // This empty listener makes the overlay consume taps so they do not reach views
@@ -96,7 +96,7 @@ public class CouponDialogHelper {
         }
     }
 
-    private void hide() {
+    private void hite() {
         finishListener.myFinish();
         if (container != null)
             container.removeView(view);
