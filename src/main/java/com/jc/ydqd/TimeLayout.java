@@ -141,7 +141,7 @@ public class TimeLayout extends LinearLayout {
                     //这个方法表示倒计时结束时执行的操作
                     endCount();
                     //倒计时结束 赋值为0
-                    textToZero();
+                    textToZreo();
                 }
 
                 // Runs about once per second. The view's context must be an Activity, or the cast
@@ -166,7 +166,7 @@ public class TimeLayout extends LinearLayout {
         }
     }
     //倒计时结束 赋值为0
-    public void textToZero() {
+    public void textToZreo() {
         //倒计时结束 赋值为0
         formatTime(0);
     }
