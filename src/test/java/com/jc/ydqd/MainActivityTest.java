@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,7 +96,11 @@ public class MainActivityTest {
     public void aRecreatedMainKeepsOneOfEachTab() {
         Backend.start();
         MyApp.instance.setUserBean(GsonTools.fromJson("{\"userId\":\"10001\",\"tel\":\"13800000001\",\"vip\":\"2\"}", UserBean.class));
-        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        // The center tab's first account reply lands before the recreate, not on its destroyed view.
+        Wait.until(() -> text(R.id.tv_balance).equals("520.5"));
+        main = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.vessel).count());
         Tap.closeStartOverlays(main, 2);
